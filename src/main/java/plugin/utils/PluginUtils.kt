@@ -6,10 +6,10 @@ import android.graphics.Color
 import android.util.Log
 import android.util.Size
 import app.facecapture.config.CaptureConfig
-import app.facecapture.config.types.ImageFormat
-import app.facecapture.config.types.LensDirection
-import app.facecapture.config.types.MaskShape
-import app.facecapture.config.types.ResolutionPreset
+import app.facecapture.common.ImageFormat
+import app.facecapture.common.LensDirection
+import app.facecapture.common.MaskShape
+import app.facecapture.common.ResolutionPreset
 import java.io.ByteArrayOutputStream
 
 object PluginUtils {

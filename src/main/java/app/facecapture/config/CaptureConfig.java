@@ -6,7 +6,7 @@ import app.facecapture.common.ImageFormat;
 import app.facecapture.common.LensDirection;
 import app.facecapture.common.ResolutionPreset;
 import app.facecapture.resources.CaptureDefaults;
-import app.facecapture.resources.IconIds;
+import app.facecapture.resources.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,10 +89,10 @@ public final class CaptureConfig implements Serializable {
             (defaults & 1024) != 0 ? new LabelOptions(false, "Processando...", -1, 0, 9, null) : loadingText,
             (defaults & 2048) != 0 ? new LabelOptions(false, "Encaixe seu rosto no formato abaixo", -1, 0, 9, null) : helpText,
             (defaults & 4096) != 0 ? new FeedbackOptions(false, null, 0, 0, 15, null) : feedbackText,
-            (defaults & 8192) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, IconIds.back, -1, null, 9, null), new LabelOptions(false, "Voltar", -1, 0, 8, null), 13, null) : backButton,
+            (defaults & 8192) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, R.drawable.back, -1, null, 9, null), new LabelOptions(false, "Voltar", -1, 0, 8, null), 13, null) : backButton,
             (defaults & 16384) != 0 ? new FlashButtonOptions(false, 0, 0, null, null, null, null, null, 255, null) : flashButton,
-            (defaults & 0x8000) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, IconIds.switchCamera, 0, null, 13, null), new LabelOptions(false, "Trocar Câmera", 0, 0, 12, null), 15, null) : switchCameraButton,
-            (defaults & 65536) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, IconIds.capture, 0, null, 13, null), new LabelOptions(false, "Capturar", 0, 0, 12, null), 15, null) : captureButton);
+            (defaults & 0x8000) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, R.drawable.switch_camera, 0, null, 13, null), new LabelOptions(false, "Trocar Câmera", 0, 0, 12, null), 15, null) : switchCameraButton,
+            (defaults & 65536) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, R.drawable.capture, 0, null, 13, null), new LabelOptions(false, "Capturar", 0, 0, 12, null), 15, null) : captureButton);
    }
 
    /**

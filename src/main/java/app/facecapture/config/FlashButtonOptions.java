@@ -5,7 +5,7 @@ import android.util.Size;
 
 import java.io.Serializable;
 
-import app.facecapture.resources.IconIds;
+import app.facecapture.resources.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +48,9 @@ public final class FlashButtonOptions implements Serializable {
             (defaults & 2) != 0 ? -1 : gravity,
             (defaults & 4) != 0 ? 0 : padding,
             (defaults & 8) != 0 ? new Size(56, 56) : buttonSize,
-            (defaults & 16) != 0 ? new IconOptions(false, IconIds.flashOn, Color.parseColor("#FFCC01"), null, 9, null) : flashOnIconOptions,
+            (defaults & 16) != 0 ? new IconOptions(false, R.drawable.flash_on, Color.parseColor("#FFCC01"), null, 9, null) : flashOnIconOptions,
             (defaults & 32) != 0 ? new LabelOptions(false, "Flash On", 0, 0, 12, null) : flashOnLabelOptions,
-            (defaults & 64) != 0 ? new IconOptions(false, IconIds.flashOff, 0, null, 13, null) : flashOffIconOptions,
+            (defaults & 64) != 0 ? new IconOptions(false, R.drawable.flash_off, 0, null, 13, null) : flashOffIconOptions,
             (defaults & 128) != 0 ? new LabelOptions(false, "Flash Off", 0, 0, 12, null) : flashOffLabelOptions);
    }
 

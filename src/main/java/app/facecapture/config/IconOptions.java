@@ -5,7 +5,7 @@ import android.util.Size;
 
 import java.io.Serializable;
 
-import app.facecapture.resources.IconIds;
+import app.facecapture.resources.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class IconOptions implements Serializable {
       // The defaults are visible, the back icon id, tint parsed from "#323232" and size 32x32.
       // Mask 15 applies all of them.
       this((defaults & 1) != 0 ? true : visible,
-            (defaults & 2) != 0 ? IconIds.back : iconResId,
+            (defaults & 2) != 0 ? R.drawable.back : iconResId,
             (defaults & 4) != 0 ? Color.parseColor("#323232") : tint,
             (defaults & 8) != 0 ? new Size(32, 32) : iconSize);
    }

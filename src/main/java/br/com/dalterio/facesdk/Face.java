@@ -13,8 +13,8 @@ import app.facecapture.config.CaptureConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.Callback;
-import resources.SdkSettings;
+import app.facecapture.resources.Callback;
+import app.facecapture.resources.SdkSettings;
 
 public final class Face {
     public static final Companion companion = new Companion(null);

@@ -28,17 +28,15 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import resources.CameraFragment;
+import app.facecapture.resources.CameraFragment;
 import app.facecapture.resources.ConfirmDialog;
-import resources.DialogButton;
-import resources.Ids;
-import resources.Layouts;
-import resources.LicenseActivator;
+import app.facecapture.resources.DialogButton;
+import app.facecapture.resources.LicenseActivator;
 import app.facecapture.resources.LicenseApiError;
 import app.facecapture.resources.LicenseApiResponse;
 import app.facecapture.resources.Permissions;
-import resources.SdkSettings;
-import resources.Strings;
+import app.facecapture.resources.R;
+import app.facecapture.resources.SdkSettings;
 
 public final class FaceCameraActivity extends AppCompatActivity {
     public ActivityResultLauncher<Intent> intentActivityResultLauncher;
@@ -58,7 +56,7 @@ public final class FaceCameraActivity extends AppCompatActivity {
         if (!(ContextCompat.checkSelfPermission(activity, CAMERA_PERMISSIONS[0]) == 0)) {
             new ConfirmDialog(
                     "No permissions found",
-                    activity.getString(Strings.noPermissionsMessage),
+                    activity.getString(R.string.no_permissions_message),
                     new DialogButton("OK", new FinishActivityAction(activity)),
                     null)
                     .show(activity);
@@ -178,9 +176,9 @@ public final class FaceCameraActivity extends AppCompatActivity {
     private final void navigateToCameraFragment() {
         try {
             if (this.savedInstanceState == null) {
-                getSupportFragmentManager().n()
-                        .m(Ids.fragmentContainer, new CameraFragment())
-                        .f();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragmentContainer, new CameraFragment())
+                        .commit();
             }
         } catch (Exception e) {
             Log.e("FaceSDK/FaceCameraActivity", "Error when trying to navigate to CameraFragment", e);
@@ -269,13 +267,13 @@ public final class FaceCameraActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activityFaceCamera);
+        setContentView(R.layout.activity_face_camera);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.k();
+            supportActionBar.hide();
         }
         this.savedInstanceState = savedInstanceState;
-        View findViewById = findViewById(Ids.progressBar);
+        View findViewById = findViewById(R.id.progressBar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progressBar)");
         this.progressBar = (ProgressBar) findViewById;
         // The launcher must be registered here in onCreate, before the activity is started.
@@ -340,7 +338,7 @@ public final class FaceCameraActivity extends AppCompatActivity {
                 (shouldShowRequestPermissionRationale("android.permission.CAMERA")
                         ? new ConfirmDialog(
                                 "Permissions denied",
-                                getString(Strings.permissionsRationaleMessage),
+                                getString(R.string.permissions_rationale_message),
                                 new DialogButton("I'M SURE", new Function0<Unit>() {
                                     @Override
                                     public final Unit invoke() {
@@ -361,7 +359,7 @@ public final class FaceCameraActivity extends AppCompatActivity {
                                 }))
                         : new ConfirmDialog(
                                 "Permissions denied",
-                                getString(Strings.permissionsSettingsMessage),
+                                getString(R.string.permissions_settings_message),
                                 new DialogButton("OK", new Function0<Unit>() {
                                     @Override
                                     public final Unit invoke() {

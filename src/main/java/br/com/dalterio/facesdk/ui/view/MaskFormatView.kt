@@ -9,9 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.graphics.drawable.DrawableCompat
-import app.facecapture.resources.IconIds
-import resources.R
-import enums.MaskShape
+import app.facecapture.common.MaskShape
+import app.facecapture.resources.R
 
 class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -203,19 +202,19 @@ class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     fun setMaskFormat(maskFormat: MaskShape) {
         when (maskFormat) {
             MaskShape.ELLIPSIS -> {
-                backgroundImage.setImageResource(IconIds.ellipsisBackground)
-                maskImage.setImageResource(IconIds.ellipsisFrame)
-                progressImage.setImageResource(IconIds.ellipsisProgress)
+                backgroundImage.setImageResource(R.drawable.ellipsis_background)
+                maskImage.setImageResource(R.drawable.ellipsis_frame)
+                progressImage.setImageResource(R.drawable.ellipsis_progress)
             }
             MaskShape.SQUARE -> {
-                backgroundImage.setImageResource(IconIds.squareBackground)
-                maskImage.setImageResource(IconIds.squareFrame)
-                progressImage.setImageResource(IconIds.squareProgress)
+                backgroundImage.setImageResource(R.drawable.square_background)
+                maskImage.setImageResource(R.drawable.square_frame)
+                progressImage.setImageResource(R.drawable.square_progress)
             }
             else -> {
-                backgroundImage.setImageResource(IconIds.defaultBackground)
-                maskImage.setImageResource(IconIds.defaultFrame)
-                progressImage.setImageResource(IconIds.defaultProgress)
+                backgroundImage.setImageResource(R.drawable.default_background)
+                maskImage.setImageResource(R.drawable.default_frame)
+                progressImage.setImageResource(R.drawable.default_progress)
             }
         }
     }

@@ -1,0 +1,9 @@
+package app.facecapture.common;
+
+/**
+ * Which camera the capture screen opens.
+ */
+public enum LensDirection {
+   FRONT,
+   BACK
+}
