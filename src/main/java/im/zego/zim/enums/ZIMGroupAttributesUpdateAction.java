@@ -1,0 +1,43 @@
+package im.zego.zim.enums;
+
+/**
+ * Whether group attributes were set or deleted.
+ */
+public enum ZIMGroupAttributesUpdateAction {
+
+    SET(0),
+    DELETE(1);
+
+    // Change the variable value here
+    private int value = 0;
+
+    // Constructor must be private
+    private ZIMGroupAttributesUpdateAction(int value) {
+        this.value = value;
+    }
+
+    /**
+     * @return ZIMGroupAttributesUpdateAction; unknown codes give SET.
+     */
+    public static ZIMGroupAttributesUpdateAction getZIMGroupAttributesUpdateAction(int value) {
+        try {
+            if (SET.value == value) {
+                return SET;
+            } else if (DELETE.value == value) {
+                return DELETE;
+            } else {
+                return SET;
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("The enumeration cannot be found");
+        }
+    }
+
+    /**
+     * Returns the numeric code given to the constant.
+     */
+    public int value() {
+        return this.value;
+    }
+
+}

@@ -1,0 +1,43 @@
+package im.zego.zim.enums;
+
+/**
+ * Whether the user is in a group.
+ */
+public enum ZIMGroupState {
+
+    QUIT(0),
+    ENTER(1);
+
+    // Change the variable value here
+    private int value = 0;
+
+    // Constructor must be private
+    private ZIMGroupState(int value) {
+        this.value = value;
+    }
+
+    /**
+     * @return ZIMGroupState; unknown codes give QUIT.
+     */
+    public static ZIMGroupState getZIMGroupState(int value) {
+        try {
+            if (QUIT.value == value) {
+                return QUIT;
+            } else if (ENTER.value == value) {
+                return ENTER;
+            } else {
+                return QUIT;
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("The enumeration cannot be found");
+        }
+    }
+
+    /**
+     * Returns the numeric code given to the constant.
+     */
+    public int value() {
+        return this.value;
+    }
+
+}
