@@ -1,0 +1,8 @@
+package im.zego.zim.entity;
+
+/**
+ * Where the SDK keeps its local cache.
+ */
+public class ZIMCacheConfig {
+    public String cachePath;
+}

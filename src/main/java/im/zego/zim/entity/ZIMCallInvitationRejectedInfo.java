@@ -1,0 +1,9 @@
+package im.zego.zim.entity;
+
+/**
+ * A call invitation rejected by an invitee.
+ */
+public class ZIMCallInvitationRejectedInfo {
+    public String invitee;
+    public String extendedData;
+}

@@ -1,0 +1,8 @@
+package im.zego.zim.entity;
+
+/**
+ * Options for deleting conversations.
+ */
+public class ZIMConversationDeleteConfig {
+    public boolean isAlsoDeleteServerConversation;
+}

@@ -1,0 +1,9 @@
+package im.zego.zim.entity;
+
+/**
+ * Paging options for querying conversations.
+ */
+public class ZIMConversationQueryConfig {
+    public ZIMConversation nextConversation;
+    public int count;
+}

@@ -1,0 +1,9 @@
+package im.zego.zim.entity;
+
+/**
+ * Paging options for querying friends.
+ */
+public class ZIMFriendListQueryConfig {
+    public int count;
+    public int nextFlag;
+}

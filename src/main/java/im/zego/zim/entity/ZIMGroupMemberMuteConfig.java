@@ -1,0 +1,8 @@
+package im.zego.zim.entity;
+
+/**
+ * Options for muting group members.
+ */
+public class ZIMGroupMemberMuteConfig {
+    public int duration;
+}

@@ -1,0 +1,9 @@
+package im.zego.zim.entity;
+
+/**
+ * Paging options for querying group members.
+ */
+public class ZIMGroupMemberQueryConfig {
+    public int nextFlag;
+    public int count;
+}

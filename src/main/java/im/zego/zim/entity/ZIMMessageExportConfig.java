@@ -1,0 +1,7 @@
+package im.zego.zim.entity;
+
+/**
+ * Options for exporting local messages.
+ */
+public class ZIMMessageExportConfig {
+}

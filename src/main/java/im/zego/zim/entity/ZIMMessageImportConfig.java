@@ -1,0 +1,7 @@
+package im.zego.zim.entity;
+
+/**
+ * Options for importing local messages.
+ */
+public class ZIMMessageImportConfig {
+}

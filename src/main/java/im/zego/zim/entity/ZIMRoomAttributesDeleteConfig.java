@@ -1,0 +1,8 @@
+package im.zego.zim.entity;
+
+/**
+ * Options for deleting room attributes.
+ */
+public class ZIMRoomAttributesDeleteConfig {
+    public boolean isForce;
+}

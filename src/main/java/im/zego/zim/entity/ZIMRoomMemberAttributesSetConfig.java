@@ -1,0 +1,8 @@
+package im.zego.zim.entity;
+
+/**
+ * Options for setting room member attributes.
+ */
+public class ZIMRoomMemberAttributesSetConfig {
+    public boolean isDeleteAfterOwnerLeft;
+}

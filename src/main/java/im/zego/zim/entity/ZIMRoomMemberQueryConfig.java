@@ -1,0 +1,9 @@
+package im.zego.zim.entity;
+
+/**
+ * Paging options for querying room members.
+ */
+public class ZIMRoomMemberQueryConfig {
+    public String nextFlag;
+    public int count;
+}
