@@ -1,0 +1,13 @@
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMConversation;
+import im.zego.zim.entity.ZIMError;
+
+import java.util.ArrayList;
+
+/**
+ * Result of one call, which the SDK delivers on the main thread.
+ */
+public interface ZIMConversationListQueriedCallback {
+    void onConversationListQueried(ArrayList<ZIMConversation> conversationList, ZIMError errorInfo);
+}

@@ -1,0 +1,10 @@
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+/**
+ * Result of one call, which the SDK delivers on the main thread.
+ */
+public interface ZIMConversationsAllDeletedCallback {
+    void onConversationsAllDeleted(ZIMError errorInfo);
+}

@@ -1,0 +1,12 @@
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+import java.util.ArrayList;
+
+/**
+ * Result of one call, which the SDK delivers on the main thread.
+ */
+public interface ZIMGroupAttributesOperatedCallback {
+    void onGroupAttributesOperated(String groupID, ArrayList<String> errorKeys, ZIMError errorInfo);
+}

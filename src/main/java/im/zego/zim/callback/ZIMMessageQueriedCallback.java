@@ -1,0 +1,15 @@
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMMessage;
+import im.zego.zim.enums.ZIMConversationType;
+
+import java.util.ArrayList;
+
+/**
+ * Result of one call, which the SDK delivers on the main thread.
+ */
+public interface ZIMMessageQueriedCallback {
+    void onMessageQueried(String conversationID, ZIMConversationType conversationType,
+            ArrayList<ZIMMessage> messageList, ZIMError errorInfo);
+}

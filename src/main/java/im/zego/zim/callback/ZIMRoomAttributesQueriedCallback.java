@@ -1,0 +1,13 @@
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+import java.util.HashMap;
+
+/**
+ * Result of one call, which the SDK delivers on the main thread.
+ */
+public interface ZIMRoomAttributesQueriedCallback {
+    void onRoomAttributesQueried(String roomID, HashMap<String, String> roomAttributes,
+            ZIMError errorInfo);
+}
