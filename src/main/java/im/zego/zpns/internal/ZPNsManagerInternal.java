@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import im.zego.zim.internal.util.ZIMLogUtil;
 import im.zego.zpns.ZPNsManager;
 import im.zego.zpns.callback.ZPNsPushEventHandler;
 import im.zego.zpns.entity.ZPNsMessage;
@@ -30,6 +29,9 @@ import java.lang.reflect.Method;
 public class ZPNsManagerInternal extends ZPNsManager {
 
     private static String TAG = "ZPNsManagerInternal";
+
+    /** The IM SDK's log settings, looked up by name: an app may ship the push SDK without it. */
+    private static final String ZIM_LOG_UTIL = "im.zego.zim.internal.util.ZIMLogUtil";
 
     /**
      * Static, so one config is shared by every instance; setPushConfig may set it to null, which
@@ -93,7 +95,7 @@ public class ZPNsManagerInternal extends ZPNsManager {
         String path = "";
 
         try {
-            Method getZIMLogPath = ZIMLogUtil.class.getDeclaredMethod("getZIMLogPath");
+            Method getZIMLogPath = Class.forName(ZIM_LOG_UTIL).getDeclaredMethod("getZIMLogPath");
             getZIMLogPath.setAccessible(true);
             // Static method, hence the null receiver; a failure of any reflective step leaves path
             // empty.
@@ -109,7 +111,7 @@ public class ZPNsManagerInternal extends ZPNsManager {
         long size = 5 * 1024 * 1024;
 
         try {
-            Method getZIMLogSize = ZIMLogUtil.class.getDeclaredMethod("getZIMLogSize");
+            Method getZIMLogSize = Class.forName(ZIM_LOG_UTIL).getDeclaredMethod("getZIMLogSize");
             getZIMLogSize.setAccessible(true);
             long logSize = (long) getZIMLogSize.invoke(null);
             size = logSize != 0 ? logSize : size;

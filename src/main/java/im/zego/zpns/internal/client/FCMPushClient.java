@@ -19,7 +19,7 @@ import im.zego.zpns.util.ZPNsConfig;
 
 import org.json.JSONObject;
 
-import ui.a_2;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * Firebase Cloud Messaging client; the token arrives asynchronously and is handed on as a register
@@ -99,7 +99,7 @@ public class FCMPushClient extends PushClient {
     public ZPNsMessage getZPNsMessage(Intent intent) {
         Bundle bundle = intent.getExtras();
         ZPNsMessage.Builder builder = ZPNsMessage.builder();
-        builder.pushType(a_2.NOTIFICATION_CLICK);
+        builder.pushType(PushType.NOTIFICATION_CLICK);
         builder.pushSource(PushSource.FCM);
         if (bundle != null) {
             String extra = bundle.getString("zego", "");

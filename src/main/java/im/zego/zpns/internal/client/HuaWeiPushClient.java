@@ -21,7 +21,7 @@ import im.zego.zpns.util.ZPNsUtils;
 
 import org.json.JSONObject;
 
-import ui.a_2;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * Huawei push client; token fetch and delete block, so both run on a fresh thread.
@@ -128,7 +128,7 @@ public class HuaWeiPushClient extends PushClient {
     public ZPNsMessage getZPNsMessage(Intent intent) {
         Bundle bundle = intent.getExtras();
         ZPNsMessage.Builder builder = ZPNsMessage.builder();
-        builder.pushType(a_2.NOTIFICATION_CLICK);
+        builder.pushType(PushType.NOTIFICATION_CLICK);
         builder.pushSource(PushSource.HUAWEI);
         if (bundle != null) {
             String extra = bundle.getString("zego", "");

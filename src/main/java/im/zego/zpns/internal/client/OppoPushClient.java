@@ -18,7 +18,7 @@ import im.zego.zpns.util.ZPNsConfig;
 
 import org.json.JSONObject;
 
-import ui.a_2;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * Oppo (HeyTap) push client.
@@ -125,7 +125,7 @@ public class OppoPushClient extends PushClient {
     public ZPNsMessage getZPNsMessage(Intent intent) {
         Bundle bundle = intent.getExtras();
         ZPNsMessage.Builder builder = ZPNsMessage.builder();
-        builder.pushType(a_2.NOTIFICATION_CLICK);
+        builder.pushType(PushType.NOTIFICATION_CLICK);
         builder.pushSource(PushSource.OPPO);
         if (bundle != null) {
             String extra = bundle.getString("zego", "");

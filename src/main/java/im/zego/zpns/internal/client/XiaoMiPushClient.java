@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ui.PushType;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * Push client for the Xiaomi channel. It turns Xiaomi click intents into ZPNsMessage and registers

@@ -15,7 +15,7 @@ import im.zego.zpns.internal.dispatcher.ZPNsBroadcastDispatcher;
 
 import org.json.JSONObject;
 
-import ui.PushType;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * Firebase Cloud Messaging entry point. It turns FCM messages and token refreshes into ZPNs

@@ -16,7 +16,7 @@ import im.zego.zpns.internal.dispatcher.ZPNsBroadcastDispatcher;
 
 import org.json.JSONObject;
 
-import ui.PushType;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * Huawei HMS entry point. It turns HMS messages and token refreshes into ZPNs dispatches.
@@ -50,7 +50,8 @@ public class HuaWeiMessageService extends HmsMessageService {
         }else{
             if(remoteMessage.getDataOfMap().containsKey("title")){
                 title = remoteMessage.getDataOfMap().get("title");
-            }else if(remoteMessage.getDataOfMap().containsKey("content")){
+            }
+            if(remoteMessage.getDataOfMap().containsKey("content")){
                 content = remoteMessage.getDataOfMap().get("content");
             }
         }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ui.PushType;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * OPPO data-message callback. Each DataMessage is forwarded as a NOTIFICATION_THROUGH message from

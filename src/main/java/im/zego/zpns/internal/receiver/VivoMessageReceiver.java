@@ -13,7 +13,7 @@ import im.zego.zpns.internal.dispatcher.ZPNsBroadcastDispatcher;
 
 import org.json.JSONObject;
 
-import ui.PushType;
+import im.zego.zpns.enums.ZPNsConstants.PushType;
 
 /**
  * vivo push receiver. It forwards notification clicks and pass-through messages to the ZPNs
