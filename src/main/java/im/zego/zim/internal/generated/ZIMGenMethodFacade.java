@@ -254,6 +254,18 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.queryCombineMessage(handle, combineMessage, requestId);
     }
 
+    /**
+     * The read and the unread member lists of one group message are two requests with the same
+     * arguments.
+     */
+    public static void queryGroupMessageReceiptReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
+        ZIMGenMethod.CppProxy.queryGroupMessageReceiptReadMemberList(handle, message, groupID, config, requestId);
+    }
+
+    public static void queryGroupMessageReceiptUnReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
+        ZIMGenMethod.CppProxy.queryGroupMessageReceiptUnReadMemberList(handle, message, groupID, config, requestId);
+    }
+
     public static void sendMessageReceiptsRead(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
         ZIMGenMethod.CppProxy.sendMessageReceiptsRead(handle, messageList, conversationID, conversationType, requestId);
     }

@@ -1,0 +1,841 @@
+package im.zego.zim.internal.generated;
+
+import android.content.Context;
+
+import im.zego.zim.enums.ZIMErrorCode;
+import im.zego.zim.internal.util.ZIMLogUtil;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the IM SDK's native core, which ZIMGenMethodFacade calls and which libZIM.so's
+ * create hands new instances to (stubs/native/zim.c). It keeps each instance's state in memory by
+ * handle, plays the IM server through ZIMGenServer, and answers every request through the
+ * registered ZIMGenCallbacks with the request's id. The session and user requests are served;
+ * every other request is refused with one error code (see refuse) until its domain is served.
+ */
+public abstract class ZIMGenMethod {
+    public static final class CppProxy {
+        private static final String VERSION = "2.17.1.2819";
+        private static final int DISCONNECTED = 0, CONNECTING = 1, CONNECTED = 2;
+        private static final int EVENT_SUCCESS = 0, EVENT_ACTIVE_LOGIN = 1;
+
+        /** One instance of the core: what it was created with and who it is logged in as. */
+        private static final class Core {
+            final long appID;
+            final String appSign;
+            final Context context;
+            String userID;
+            String token = "";
+            final Map<String, ZIMGenFullUserInfo> userCache = new HashMap<>();
+
+            Core(long appID, String appSign, Context context) {
+                this.appID = appID;
+                this.appSign = appSign == null ? "" : appSign;
+                this.context = context;
+            }
+        }
+
+        private static final Map<Long, Core> cores = new LinkedHashMap<>();
+        private static long lastHandle;
+        private static ZIMGenCallbacks callbacks;
+        private static String cachePath = "";
+        private static String pushID = "";
+        private static final Map<String, String> advancedConfig = new HashMap<>();
+        private static int geofencingType;
+        private static ArrayList<Integer> geofencingAreas = new ArrayList<>();
+
+        /** Called by libZIM.so for ZIMImpl.create; 0 would mean failure. */
+        static synchronized long create(long appID, String appSign, Context context) {
+            cores.put(++lastHandle, new Core(appID, appSign, context));
+            log("create appID=" + appID + " handle=" + lastHandle);
+            return lastHandle;
+        }
+
+        /** The earliest instance still alive, or 0. */
+        public static synchronized long getInstance() {
+            return cores.isEmpty() ? 0 : cores.keySet().iterator().next();
+        }
+
+        public static void destroy(long handle) {
+            if (core(handle) != null && core(handle).userID != null) {
+                ZIMGenServer.logout(handle);
+            }
+            synchronized (CppProxy.class) {
+                cores.remove(handle);
+            }
+            log("destroy handle=" + handle);
+        }
+
+        public static String getVersion() {
+            return VERSION;
+        }
+
+        public static synchronized void setCallbacks(ZIMGenCallbacks sharedPtr) {
+            callbacks = sharedPtr;
+        }
+
+        public static synchronized void setAdvancedConfig(String key, String value) {
+            advancedConfig.put(key, value);
+        }
+
+        public static synchronized void setPushID(String pushID) {
+            CppProxy.pushID = pushID == null ? "" : pushID;
+        }
+
+        /** Local data (one folder per app and user) goes here; "" means the app's files. */
+        public static synchronized void setCacheConfig(String cachePath) {
+            CppProxy.cachePath = cachePath == null ? "" : cachePath;
+        }
+
+        public static void setLogConfig(String logPath, long logSize) {
+            ZIMLogUtil.setLogConfig(logPath, logSize);
+        }
+
+        /**
+         * Geofencing is chosen before any instance exists: 0 none, 1 include or 2 exclude the
+         * listed areas (which then may not be empty). Returns whether the setting was taken.
+         */
+        public static synchronized boolean setGeofencingConfig(int type, ArrayList<Integer> areaList) {
+            boolean valid = type == 0 || ((type == 1 || type == 2) && areaList != null && !areaList.isEmpty());
+            if (!cores.isEmpty() || !valid) {
+                return false;
+            }
+            geofencingType = type;
+            geofencingAreas = type == 0 ? new ArrayList<>() : new ArrayList<>(areaList);
+            return true;
+        }
+
+        /**
+         * Online login reports connecting, then connected, then the result; an offline login
+         * (from local data) answers as soon as it is connecting, and connected follows. The app
+         * signs in with its appSign or, without one, with a token.
+         */
+        public static void login(long handle, String userID, ZIMGenLoginConfig config, int requestId) {
+            Core core = core(handle);
+            log("login handle=" + handle + " userID=" + userID);
+            if (core == null) {
+                answer(c -> c.onLoginResult(handle, error(ZIMErrorCode.NO_INIT), requestId));
+                return;
+            }
+            String userName = config == null ? "" : config.UserName;
+            String token = config == null || config.Token == null ? "" : config.Token;
+            boolean offline = config != null && config.IsOfflineLogin;
+            if (userID == null || userID.isEmpty()) {
+                answer(c -> c.onLoginResult(handle, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            if (core.appSign.isEmpty() && token.isEmpty()) {
+                answer(c -> c.onLoginResult(handle, error(ZIMErrorCode.TOKEN_INVALID), requestId));
+                return;
+            }
+            if (core.userID != null) {
+                answer(c -> c.onLoginResult(handle, error(ZIMErrorCode.USER_HAS_ALREADY_LOGGED), requestId));
+                return;
+            }
+            answer(c -> c.onConnectionStateChanged(handle, CONNECTING, EVENT_ACTIVE_LOGIN, ""));
+            if (offline) {
+                answer(c -> c.onLoginResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
+            }
+            core.userID = userID;
+            core.token = token;
+            ZIMGenServer.login(handle, userID, userName, pushID);
+            new File(cacheFolder(core), core.appID + File.separator + userID).mkdirs();
+            answer(c -> c.onConnectionStateChanged(handle, CONNECTED, EVENT_SUCCESS, ""));
+            if (!offline) {
+                answer(c -> c.onLoginResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
+            }
+        }
+
+        public static void logout(long handle) {
+            Core core = core(handle);
+            log("logout handle=" + handle);
+            if (core == null || core.userID == null) {
+                return;
+            }
+            ZIMGenServer.logout(handle);
+            core.userID = null;
+            core.token = "";
+            core.userCache.clear();
+            answer(c -> c.onConnectionStateChanged(handle, DISCONNECTED, EVENT_SUCCESS, ""));
+        }
+
+        public static void renewToken(long handle, String token, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onRenewTokenResult(handle, token, e, requestId)));
+            if (user == null) {
+                return;
+            }
+            if (token == null || token.isEmpty()) {
+                answer(c -> c.onRenewTokenResult(handle, token, error(ZIMErrorCode.TOKEN_INVALID), requestId));
+                return;
+            }
+            core(handle).token = token;
+            answer(c -> c.onRenewTokenResult(handle, token, error(ZIMErrorCode.SUCCESS), requestId));
+        }
+
+        /** The server keeps the uploaded log of the user; without a log file there is nothing to upload. */
+        public static void uploadLog(long handle, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onUploadLogResult(handle, e, requestId)));
+            if (user == null) {
+                return;
+            }
+            ZIMGenError result = error(ZIMErrorCode.SUCCESS);
+            try {
+                user.uploadedLog = Files.readAllBytes(logFile().toPath());
+            } catch (IOException e) {
+                result = error(ZIMErrorCode.UPLOAD_LOG_FAILED);
+            }
+            ZIMGenError error = result;
+            answer(c -> c.onUploadLogResult(handle, error, requestId));
+        }
+
+        public static void querySelfUserInfo(long handle, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onQuerySelfUserInfoResult(handle, null, e, requestId)));
+            if (user != null) {
+                ZIMGenSelfUserInfo self = new ZIMGenSelfUserInfo(new ZIMGenUserRule(user.offlinePushRule(), false), user.fullInfo(), false);
+                answer(c -> c.onQuerySelfUserInfoResult(handle, self, error(ZIMErrorCode.SUCCESS), requestId));
+            }
+        }
+
+        public static void updateUserName(long handle, String userName, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onUpdateUserNameResult(handle, userName, e, requestId)));
+            if (user != null) {
+                user.userName = userName == null ? "" : userName;
+                answer(c -> c.onUpdateUserNameResult(handle, userName, error(ZIMErrorCode.SUCCESS), requestId));
+                userInfoUpdated(handle, user);
+            }
+        }
+
+        public static void updateUserAvatarUrl(long handle, String userAvatarUrl, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onUpdateUserAvatarUrlResult(handle, userAvatarUrl, e, requestId)));
+            if (user != null) {
+                user.avatarUrl = userAvatarUrl == null ? "" : userAvatarUrl;
+                answer(c -> c.onUpdateUserAvatarUrlResult(handle, userAvatarUrl, error(ZIMErrorCode.SUCCESS), requestId));
+                userInfoUpdated(handle, user);
+            }
+        }
+
+        public static void updateUserExtendedData(long handle, String userExtendedData, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onUpdateUserExtendedDataResult(handle, userExtendedData, e, requestId)));
+            if (user != null) {
+                user.extendedData = userExtendedData == null ? "" : userExtendedData;
+                answer(c -> c.onUpdateUserExtendedDataResult(handle, userExtendedData, error(ZIMErrorCode.SUCCESS), requestId));
+                userInfoUpdated(handle, user);
+            }
+        }
+
+        /** The user's other logged-in instances learn of the new rule. */
+        public static void updateUserOfflinePushRule(long handle, ZIMGenUserOfflinePushRule config, int requestId) {
+            ZIMGenServer.User user = session(handle, e -> answer(c -> c.onUpdateUserOfflinePushRuleResult(handle, config, e, requestId)));
+            if (user == null) {
+                return;
+            }
+            if (config == null || config.OnlinePlatforms == null || config.NotToReceiveOfflinePushPlatforms == null) {
+                answer(c -> c.onUpdateUserOfflinePushRuleResult(handle, config, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            user.onlinePlatforms = new ArrayList<>(config.OnlinePlatforms);
+            user.notToReceiveOfflinePushPlatforms = new ArrayList<>(config.NotToReceiveOfflinePushPlatforms);
+            answer(c -> c.onUpdateUserOfflinePushRuleResult(handle, user.offlinePushRule(), error(ZIMErrorCode.SUCCESS), requestId));
+            for (long other : ZIMGenServer.otherSessions(handle, user.userID)) {
+                answer(c -> c.onUserRuleUpdated(other, new ZIMGenUserRule(user.offlinePushRule(), false)));
+            }
+        }
+
+        /**
+         * From the server when asked or when this instance has not fetched the user yet, else from
+         * what it fetched before. Unknown users come back in the error list.
+         */
+        public static void queryUsersInfo(long handle, ArrayList<String> userIDs, ZIMGenUsersInfoQueryConfig config, int requestId) {
+            ZIMGenServer.User self = session(handle, e -> answer(c -> c.onQueryUsersInfoResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId)));
+            if (self == null) {
+                return;
+            }
+            if (userIDs == null || userIDs.isEmpty()) {
+                answer(c -> c.onQueryUsersInfoResult(handle, new ArrayList<>(), new ArrayList<>(), error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            Core core = core(handle);
+            boolean fromServer = config != null && config.IsQueryFromServer;
+            ArrayList<ZIMGenFullUserInfo> found = new ArrayList<>();
+            ArrayList<ZIMGenErrorUserInfo> missing = new ArrayList<>();
+            for (String userID : userIDs) {
+                ZIMGenServer.User user = ZIMGenServer.user(userID);
+                if (!fromServer && core.userCache.containsKey(userID)) {
+                    found.add(core.userCache.get(userID));
+                } else if (user == null) {
+                    missing.add(new ZIMGenErrorUserInfo(userID, ZIMErrorCode.USER_NOT_EXIST.value()));
+                } else {
+                    core.userCache.put(userID, user.fullInfo());
+                    found.add(user.fullInfo());
+                }
+            }
+            answer(c -> c.onQueryUsersInfoResult(handle, found, missing, error(ZIMErrorCode.SUCCESS), requestId));
+        }
+
+        private static void userInfoUpdated(long handle, ZIMGenServer.User user) {
+            for (long other : ZIMGenServer.otherSessions(handle, user.userID)) {
+                answer(c -> c.onUserInfoUpdated(other, user.fullInfo()));
+            }
+        }
+
+        private static synchronized Core core(long handle) {
+            return cores.get(handle);
+        }
+
+        /** The user the instance is logged in as; else refuses the request and returns null. */
+        private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
+            if (core(handle) == null) {
+                refuse.accept(error(ZIMErrorCode.NO_INIT));
+                return null;
+            }
+            ZIMGenServer.User user = ZIMGenServer.session(handle);
+            if (user == null) {
+                refuse.accept(error(ZIMErrorCode.USER_IS_NOT_LOGGED));
+            }
+            return user;
+        }
+
+        private static File cacheFolder(Core core) {
+            return cachePath.isEmpty() ? new File(core.context.getFilesDir(), "ZIMCaches") : new File(cachePath);
+        }
+
+        private static File logFile() {
+            return new File(ZIMLogUtil.getZIMLogPath(), "zim.log");
+        }
+
+        /** Appends a line to the log; past the size cap the log starts over. */
+        private static synchronized void log(String line) {
+            if (ZIMLogUtil.getZIMLogPath().isEmpty()) {
+                return;
+            }
+            File file = logFile();
+            file.getParentFile().mkdirs();
+            long cap = ZIMLogUtil.getZIMLogSize();
+            boolean append = cap <= 0 || file.length() + line.length() + 1 <= cap;
+            try (FileWriter writer = new FileWriter(file, append)) {
+                writer.write(line + "\n");
+            } catch (IOException e) {
+                // A log that cannot be written is left out, as the log is not part of any result.
+            }
+        }
+
+        private static ZIMGenError error(ZIMErrorCode code) {
+            return new ZIMGenError(code == ZIMErrorCode.SUCCESS ? "" : code.name(), code.value());
+        }
+
+        private static void answer(Consumer<ZIMGenCallbacks> call) {
+            ZIMGenCallbacks registered;
+            synchronized (CppProxy.class) {
+                registered = callbacks;
+            }
+            if (registered != null) {
+                call.accept(registered);
+            }
+        }
+
+        /** The one answer to every request whose domain the stand-in does not serve yet. */
+        private static void refuse(BiConsumer<ZIMGenCallbacks, ZIMGenError> call) {
+            answer(c -> call.accept(c, error(ZIMErrorCode.UNSUPPORTED_REQUEST)));
+        }
+
+        public static void queryConversationList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryConversationListResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryConversationListWithConfig(long handle, ZIMGenConversationQueryConfig config, ZIMGenConversationFilterOption filterOption, int requestId) {
+            refuse((c, e) -> c.onQueryConversationListResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryConversation(long handle, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onQueryConversationResult(handle, null, e, requestId));
+        }
+
+        public static void deleteAllConversations(long handle, ZIMGenConversationDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onDeleteAllConversationsResult(handle, e, requestId));
+        }
+
+        public static void deleteConversation(long handle, String conversationID, int conversationType, ZIMGenConversationDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onDeleteConversationResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void setConversationNotificationStatus(long handle, int notificationStatus, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onSetConversationNotificationStatusResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void clearConversationUnreadMessageCount(long handle, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onClearConversationUnreadMessageCountResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        /** ZIMImpl passes its request id in the second argument (named conversationType here). */
+        public static void clearConversationTotalUnreadMessageCount(long handle, int conversationType) {
+            refuse((c, e) -> c.onClearConversationTotalUnreadMessageCountResult(handle, e, conversationType));
+        }
+
+        public static void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onUpdateConversationPinnedStateResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void setConversationMark(long handle, int markType, boolean isMarked, ArrayList<ZIMGenConversationBaseInfo> conversations, int requestId) {
+            refuse((c, e) -> c.onSetConversationMarkResult(handle, conversations, e, requestId));
+        }
+
+        public static void setConversationDraft(long handle, String draft, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onSetConversationDraftResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void queryConversationPinnedList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryConversationPinnedListResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryConversationTotalUnreadCount(long handle, ZIMGenConversationTotalUnreadCountQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryConversationTotalUnreadCountResult(handle, 0, e, requestId));
+        }
+
+        public static void sendConversationMessageReceiptRead(long handle, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void sendMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+        }
+
+        public static void sendPeerMessage(long handle, ZIMGenMessage message, String toUserID, ZIMGenMessageSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+        }
+
+        public static void sendGroupMessage(long handle, ZIMGenMessage message, String toGroupID, ZIMGenMessageSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+        }
+
+        public static void sendRoomMessage(long handle, ZIMGenMessage message, String toRoomID, ZIMGenMessageSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+        }
+
+        public static void sendMediaMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+        }
+
+        public static void replyMessage(long handle, ZIMGenMessage message, ZIMGenMessage repliedMessage, ZIMGenMessageSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+        }
+
+        public static void deleteMessages(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, ZIMGenMessageDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onDeleteMessagesResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void deleteAllMessage(long handle, String conversationID, int conversationType, ZIMGenMessageDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onDeleteMessagesResult(handle, conversationID, conversationType, e, requestId));
+        }
+
+        public static void deleteAllConversationMessages(long handle, ZIMGenMessageDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onDeleteAllConversationMessagesResult(handle, e, requestId));
+        }
+
+        public static void revokeMessage(long handle, ZIMGenMessage message, ZIMGenMessageRevokeConfig config, int requestId) {
+            refuse((c, e) -> c.onRevokeMessageResult(handle, message, e, requestId));
+        }
+
+        public static void addMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
+            refuse((c, e) -> c.onAddMessageReactionResult(handle, null, e, requestId));
+        }
+
+        public static void deleteMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
+            refuse((c, e) -> c.onDeleteMessageReactionResult(handle, null, e, requestId));
+        }
+
+        public static void queryMessageReactionUserList(long handle, ZIMGenMessage message, ZIMGenMessageReactionUserQueryConfig queryConfig, int requestId) {
+            refuse((c, e) -> c.onQueryMessageReactionUserListResult(handle, message, new ArrayList<>(), "", 0, 0, e, requestId));
+        }
+
+        public static void updateMessageLocalExtendedData(long handle, String extendedData, ZIMGenMessage message, int requestId) {
+            refuse((c, e) -> c.onUpdateMessageLocalExtendedDataResult(handle, message, e, requestId));
+        }
+
+        public static void queryHistoryMessage(long handle, String conversationID, int conversationType, ZIMGenMessageQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryHistoryMessageResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryRepliedMessageList(long handle, ZIMGenMessage message, ZIMGenRepliedListQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryRepliedMessageListResult(handle, new ArrayList<>(), 0, null, e, requestId));
+        }
+
+        public static void queryCombineMessage(long handle, ZIMGenMessage combineMessage, int requestId) {
+            refuse((c, e) -> c.onQueryCombineMessageResult(handle, combineMessage, e, requestId));
+        }
+
+        public static void queryGroupMessageReceiptReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void queryGroupMessageReceiptUnReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void sendMessageReceiptsRead(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
+        }
+
+        /** ZIMImpl passes its request id in the last argument (named msgTimestamp here). */
+        public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int msgTimestamp) {
+            refuse((c, e) -> c.onInsertMessageToLocalDBResult(handle, message, e, msgTimestamp));
+        }
+
+        public static void downloadMediaFile(long handle, ZIMGenMessage message, int fileType, int requestId) {
+            refuse((c, e) -> c.onDownloadMediaFileResult(handle, message, e, requestId));
+        }
+
+        public static void queryMessageReceiptsInfo(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onQueryMessageReceiptsInfoResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryMessages(long handle, ArrayList<Long> messageIDList, String conversationID, int conversationType, int requestId) {
+            refuse((c, e) -> c.onQueryMessagesResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
+        }
+
+        public static void addFriend(long handle, String userID, ZIMGenFriendAddConfig config, int requestId) {
+            refuse((c, e) -> c.onAddFriendResult(handle, null, e, requestId));
+        }
+
+        public static void deleteFriends(long handle, ArrayList<String> userIDs, ZIMGenFriendDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onDeleteFriendsResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryFriendList(long handle, ZIMGenFriendListQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryFriendListResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void queryFriendsInfo(long handle, ArrayList<String> userIDs, int requestId) {
+            refuse((c, e) -> c.onQueryFriendsInfoResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void searchLocalFriends(long handle, ZIMGenFriendSearchConfig config, int requestId) {
+            refuse((c, e) -> c.onSearchLocalFriendsResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void updateFriendAlias(long handle, String friendAlias, String friendID, int requestId) {
+            refuse((c, e) -> c.onUpdateFriendAliasResult(handle, null, e, requestId));
+        }
+
+        public static void updateFriendAttributes(long handle, HashMap<String, String> friendAttributes, String friendID, int requestId) {
+            refuse((c, e) -> c.onUpdateFriendAttributesResult(handle, null, e, requestId));
+        }
+
+        public static void checkFriendsRelation(long handle, ArrayList<String> friendList, ZIMGenFriendCheckConfig config, int requestId) {
+            refuse((c, e) -> c.onCheckFriendsRelationResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void checkUserIsInBlacklist(long handle, String userID, int requestId) {
+            refuse((c, e) -> c.onCheckUserIsInBlacklistResult(handle, false, e, requestId));
+        }
+
+        public static void queryBlacklist(long handle, ZIMGenBlacklistQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryBlacklistResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void addUsersToBlacklist(long handle, ArrayList<String> userIDs, int requestId) {
+            refuse((c, e) -> c.onAddUsersToBlacklistResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void removeUsersFromBlacklist(long handle, ArrayList<String> userIDs, int requestId) {
+            refuse((c, e) -> c.onRemoveUsersFromBlacklistResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void sendFriendApplication(long handle, String userID, ZIMGenFriendApplicationSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendFriendApplicationResult(handle, null, e, requestId));
+        }
+
+        public static void acceptFriendApplication(long handle, String userID, ZIMGenFriendApplicationAcceptConfig config, int requestId) {
+            refuse((c, e) -> c.onAcceptFriendApplicationResult(handle, null, e, requestId));
+        }
+
+        public static void rejectFriendApplication(long handle, String userID, ZIMGenFriendApplicationRejectConfig config, int requestId) {
+            refuse((c, e) -> c.onRejectFriendApplicationResult(handle, null, e, requestId));
+        }
+
+        public static void queryFriendApplicationList(long handle, ZIMGenFriendApplicationListQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryFriendApplicationListResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void joinGroup(long handle, String groupID, int requestId) {
+            refuse((c, e) -> c.onJoinGroupResult(handle, null, e, requestId));
+        }
+
+        public static void leaveGroup(long handle, String groupID, int requestId) {
+            refuse((c, e) -> c.onLeaveGroupResult(handle, groupID, e, requestId));
+        }
+
+        public static void dismissGroup(long handle, String groupID, int requestId) {
+            refuse((c, e) -> c.onDismissGroupResult(handle, groupID, e, requestId));
+        }
+
+        public static void queryGroupInfo(long handle, String groupID, int requestId) {
+            refuse((c, e) -> c.onQueryGroupInfoResult(handle, null, e, requestId));
+        }
+
+        public static void searchGroups(long handle, ZIMGenGroupSearchConfig config, int requestId) {
+            refuse((c, e) -> c.onSearchGroupsResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void queryGroupList(long handle, int requestId) {
+            refuse((c, e) -> c.onQueryGroupListResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void createGroup(long handle, ZIMGenGroupInfo groupInfo, ArrayList<String> userIDs, ZIMGenGroupAdvancedConfig config, int requestId) {
+            refuse((c, e) -> c.onCreateGroupResult(handle, null, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void updateGroupName(long handle, String groupName, String groupID, int requestId) {
+            refuse((c, e) -> c.onUpdateGroupNameResult(handle, groupID, groupName, e, requestId));
+        }
+
+        public static void updateGroupNotice(long handle, String groupNotice, String groupID, int requestId) {
+            refuse((c, e) -> c.onUpdateGroupNoticeResult(handle, groupID, groupNotice, e, requestId));
+        }
+
+        public static void updateGroupAvatarUrl(long handle, String groupAvatarUrl, String groupID, int requestId) {
+            refuse((c, e) -> c.onUpdateGroupAvatarUrlResult(handle, groupID, groupAvatarUrl, e, requestId));
+        }
+
+        public static void muteGroup(long handle, boolean isMute, String groupID, ZIMGenGroupMuteConfig config, int requestId) {
+            refuse((c, e) -> c.onMuteGroupResult(handle, groupID, isMute, null, e, requestId));
+        }
+
+        public static void transferGroupOwner(long handle, String groupID, String toUserID, int requestId) {
+            refuse((c, e) -> c.onTransferGroupOwnerResult(handle, groupID, toUserID, e, requestId));
+        }
+
+        public static void updateGroupJoinMode(long handle, int mode, String groupID, int requestId) {
+            refuse((c, e) -> c.onUpdateGroupJoinModeResult(handle, groupID, mode, e, requestId));
+        }
+
+        public static void updateGroupBeInviteMode(long handle, int mode, String groupID, int requestId) {
+            refuse((c, e) -> c.onUpdateGroupBeInviteModeResult(handle, groupID, mode, e, requestId));
+        }
+
+        public static void updateGroupInviteMode(long handle, int mode, String groupID, int requestId) {
+            refuse((c, e) -> c.onUpdateGroupInviteModeResult(handle, groupID, mode, e, requestId));
+        }
+
+        public static void setGroupAttributes(long handle, HashMap<String, String> groupAttributes, String groupID, int requestId) {
+            refuse((c, e) -> c.onGroupAttributesOperatedResult(handle, groupID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void deleteGroupAttributes(long handle, ArrayList<String> keys, String groupID, int requestId) {
+            refuse((c, e) -> c.onGroupAttributesOperatedResult(handle, groupID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryGroupAllAttributes(long handle, String groupID, int requestId) {
+            refuse((c, e) -> c.onGroupAttributesQueriedResult(handle, groupID, new HashMap<>(), e, requestId));
+        }
+
+        public static void queryGroupAttributes(long handle, ArrayList<String> keys, String groupID, int requestId) {
+            refuse((c, e) -> c.onGroupAttributesQueriedResult(handle, groupID, new HashMap<>(), e, requestId));
+        }
+
+        public static void inviteUsersIntoGroup(long handle, ArrayList<String> invitees, String groupID, int requestId) {
+            refuse((c, e) -> c.onInviteUsersIntoGroupResult(handle, groupID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void kickGroupMembers(long handle, ArrayList<String> invitees, String groupID, int requestId) {
+            refuse((c, e) -> c.onKickGroupMembersResult(handle, groupID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void setGroupMemberNickname(long handle, String memberNickname, String userID, String groupID, int requestId) {
+            refuse((c, e) -> c.onSetGroupMemberNicknameResult(handle, groupID, userID, memberNickname, e, requestId));
+        }
+
+        public static void setGroupMemberRole(long handle, int groupMemberRole, String userID, String groupID, int requestId) {
+            refuse((c, e) -> c.onSetGroupMemberRoleResult(handle, groupID, userID, groupMemberRole, e, requestId));
+        }
+
+        public static void muteGroupMemberList(long handle, boolean isMute, ArrayList<String> userList, String groupID, ZIMGenGroupMemberMuteConfig config, int requestId) {
+            refuse((c, e) -> c.onMuteGroupMemberListResult(handle, groupID, isMute, 0, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryGroupMemberInfo(long handle, String userID, String groupID, int requestId) {
+            refuse((c, e) -> c.onQueryGroupMemberInfoResult(handle, groupID, null, e, requestId));
+        }
+
+        public static void queryGroupMemberList(long handle, String groupID, ZIMGenGroupMemberQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryGroupMemberListResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void queryGroupMemberCount(long handle, String groupID, int requestId) {
+            refuse((c, e) -> c.onQueryGroupMemberCountResult(handle, groupID, 0, e, requestId));
+        }
+
+        public static void searchGroupMembers(long handle, String searchKeyWords, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
+            refuse((c, e) -> c.onSearchGroupMembersResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void queryGroupMemberMutedList(long handle, String groupID, ZIMGenGroupMemberMutedListQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryGroupMemberMutedListResult(handle, groupID, 0, new ArrayList<>(), e, requestId));
+        }
+
+        public static void sendGroupInviteApplications(long handle, ArrayList<String> invitees, String groupID, ZIMGenGroupInviteApplicationSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendGroupInviteApplicationsResult(handle, groupID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void acceptGroupInviteApplication(long handle, String groupID, String fromUserID, ZIMGenGroupInviteApplicationAcceptConfig config, int requestId) {
+            refuse((c, e) -> c.onAcceptGroupInviteApplicationResult(handle, null, fromUserID, e, requestId));
+        }
+
+        public static void rejectGroupInviteApplication(long handle, String groupID, String fromUserID, ZIMGenGroupInviteApplicationRejectConfig config, int requestId) {
+            refuse((c, e) -> c.onRejectGroupInviteApplicationResult(handle, groupID, fromUserID, e, requestId));
+        }
+
+        public static void sendGroupJoinApplication(long handle, String groupID, ZIMGenGroupJoinApplicationSendConfig config, int requestId) {
+            refuse((c, e) -> c.onSendGroupJoinApplicationResult(handle, groupID, e, requestId));
+        }
+
+        public static void acceptGroupJoinApplication(long handle, String groupID, String fromUserID, ZIMGenGroupJoinApplicationAcceptConfig config, int requestId) {
+            refuse((c, e) -> c.onAcceptGroupJoinApplicationResult(handle, groupID, fromUserID, e, requestId));
+        }
+
+        public static void rejectGroupJoinApplication(long handle, String groupID, String fromUserID, ZIMGenGroupJoinApplicationRejectConfig config, int requestId) {
+            refuse((c, e) -> c.onRejectGroupJoinApplicationResult(handle, groupID, fromUserID, e, requestId));
+        }
+
+        public static void queryGroupApplicationList(long handle, ZIMGenGroupApplicationListQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryGroupApplicationListResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void createRoom(long handle, ZIMGenRoomAdvancedConfig config, ZIMGenRoomInfo roomInfo, int requestId) {
+            refuse((c, e) -> c.onCreateRoomResult(handle, null, e, requestId));
+        }
+
+        public static void joinRoom(long handle, String roomID, int requestId) {
+            refuse((c, e) -> c.onJoinRoomResult(handle, null, e, requestId));
+        }
+
+        public static void leaveRoom(long handle, String roomID, int requestId) {
+            refuse((c, e) -> c.onLeaveRoomResult(handle, roomID, e, requestId));
+        }
+
+        public static void leaveAllRoom(long handle, int requestId) {
+            refuse((c, e) -> c.onLeaveAllRoomResult(handle, new ArrayList<>(), e, requestId));
+        }
+
+        public static void enterRoom(long handle, ZIMGenRoomInfo roomInfo, ZIMGenRoomAdvancedConfig config, int requestId) {
+            refuse((c, e) -> c.onEnterRoomResult(handle, null, e, requestId));
+        }
+
+        public static void setRoomAttributes(long handle, HashMap<String, String> roomAttributes, String roomID, ZIMGenRoomAttributesSetConfig config, int requestId) {
+            refuse((c, e) -> c.onRoomAttributesOperatedResult(handle, roomID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void deleteRoomAttributes(long handle, ArrayList<String> keys, String roomID, ZIMGenRoomAttributesDeleteConfig config, int requestId) {
+            refuse((c, e) -> c.onRoomAttributesOperatedResult(handle, roomID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryRoomAllAttributes(long handle, String roomID, int requestId) {
+            refuse((c, e) -> c.onQueryRoomAllAttributesResult(handle, roomID, new HashMap<>(), e, requestId));
+        }
+
+        public static void beginRoomAttributesBatchOperation(long handle, String roomID, ZIMGenRoomAttributesBatchOperationConfig config, int requestId) {
+            refuse((c, e) -> c.onRoomAttributesBatchOperatedResult(handle, roomID, e, requestId));
+        }
+
+        public static void endRoomAttributesBatchOperation(long handle, String roomID, int requestId) {
+            refuse((c, e) -> c.onRoomAttributesBatchOperatedResult(handle, roomID, e, requestId));
+        }
+
+        public static void setRoomMembersAttributes(long handle, HashMap<String, String> attributes, ArrayList<String> userIDs, String roomID, ZIMGenRoomMemberAttributesSetConfig config, int requestId) {
+            refuse((c, e) -> c.onSetRoomMembersAttributesResult(handle, roomID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryRoomMembersAttributes(long handle, ArrayList<String> userIDs, String roomID, int requestId) {
+            refuse((c, e) -> c.onQueryRoomMembersAttributesResult(handle, roomID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryRoomMemberAttributesList(long handle, String roomID, ZIMGenRoomMemberAttributesQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryRoomMemberAttributesListResult(handle, roomID, new ArrayList<>(), "", e, requestId));
+        }
+
+        public static void queryRoomMembers(long handle, ArrayList<String> userIDs, String roomID, int requestId) {
+            refuse((c, e) -> c.onQueryRoomMembersResult(handle, roomID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+        }
+
+        public static void queryRoomMemberList(long handle, String roomID, ZIMGenRoomMemberQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryRoomMemberListResult(handle, roomID, new ArrayList<>(), "", e, requestId));
+        }
+
+        public static void queryRoomOnlineMemberCount(long handle, String roomID, int requestId) {
+            refuse((c, e) -> c.onQueryRoomOnlineMemberCountResult(handle, roomID, 0, e, requestId));
+        }
+
+        public static void callInvite(long handle, ArrayList<String> invitees, ZIMGenCallInviteConfig config, int requestId) {
+            refuse((c, e) -> c.onCallInviteResult(handle, "", null, e, requestId));
+        }
+
+        public static void callingInvite(long handle, String callID, ArrayList<String> invitees, ZIMGenCallingInviteConfig config, int requestId) {
+            refuse((c, e) -> c.onCallingInviteResult(handle, callID, null, e, requestId));
+        }
+
+        public static void callCancel(long handle, ArrayList<String> invitees, String callID, ZIMGenCallCancelConfig config, int requestId) {
+            refuse((c, e) -> c.onCallCancelResult(handle, callID, new ArrayList<>(), e, requestId));
+        }
+
+        public static void callAccept(long handle, String callID, ZIMGenCallAcceptConfig config, int requestId) {
+            refuse((c, e) -> c.onCallAcceptResult(handle, callID, e, requestId));
+        }
+
+        public static void callReject(long handle, String callID, ZIMGenCallRejectConfig config, int requestId) {
+            refuse((c, e) -> c.onCallRejectResult(handle, callID, e, requestId));
+        }
+
+        public static void callQuit(long handle, String callID, ZIMGenCallQuitConfig config, int requestId) {
+            refuse((c, e) -> c.onCallQuitResult(handle, callID, null, e, requestId));
+        }
+
+        public static void callEnd(long handle, String callID, ZIMGenCallEndConfig config, int requestId) {
+            refuse((c, e) -> c.onCallEndResult(handle, callID, null, e, requestId));
+        }
+
+        public static void callJoin(long handle, String callID, ZIMGenCallJoinConfig config, int requestId) {
+            refuse((c, e) -> c.onCallJoinResult(handle, callID, null, e, requestId));
+        }
+
+        public static void queryCallList(long handle, ZIMGenQueryCallListConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryCallListResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void searchLocalConversations(long handle, ZIMGenConversationSearchConfig config, int requestId) {
+            refuse((c, e) -> c.onSearchLocalConversationsResult(handle, new ArrayList<>(), 0, e, requestId));
+        }
+
+        public static void searchLocalMessages(long handle, String conversationID, int conversationType, ZIMGenMessageSearchConfig config, int requestId) {
+            refuse((c, e) -> c.onSearchLocalMessagesResult(handle, conversationID, conversationType, new ArrayList<>(), null, e, requestId));
+        }
+
+        public static void searchGlobalLocalMessages(long handle, ZIMGenMessageSearchConfig config, int requestId) {
+            refuse((c, e) -> c.onSearchGlobalLocalMessagesResult(handle, new ArrayList<>(), null, e, requestId));
+        }
+
+        public static void exportLocalMessages(long handle, String filePath, ZIMGenMessageExportConfig config, int requestId) {
+            refuse((c, e) -> c.onExportLocalMessagesResult(handle, e, requestId));
+        }
+
+        public static void importLocalMessages(long handle, String filePath, ZIMGenMessageImportConfig config, int requestId) {
+            refuse((c, e) -> c.onImportLocalMessagesResult(handle, e, requestId));
+        }
+
+        public static void clearLocalFileCache(long handle, ZIMGenFileCacheClearConfig config, int requestId) {
+            refuse((c, e) -> c.onClearLocalFileCacheResult(handle, e, requestId));
+        }
+
+        public static void queryLocalFileCache(long handle, ZIMGenFileCacheQueryConfig config, int requestId) {
+            refuse((c, e) -> c.onQueryLocalFileCacheResult(handle, null, e, requestId));
+        }
+    }
+}
