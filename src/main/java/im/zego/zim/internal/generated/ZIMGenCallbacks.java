@@ -63,12 +63,8 @@ public interface ZIMGenCallbacks {
     void onSearchLocalConversationsResult(long handle, ArrayList<ZIMGenConversationSearchInfo> conversationSearchInfoList, int nextFlag, ZIMGenError errorInfo, int requestId);
 
     // Messages. sendMessage, sendPeerMessage, sendGroupMessage, sendRoomMessage, sendMediaMessage and
-    // replyMessage share onSendMessageResult and the progress calls; deleteMessages and
-    // deleteAllMessage share onDeleteMessagesResult; the two group receipt member queries share one.
-
-    void onMessageAttached(long handle, ZIMGenMessage message, int requestId);
-
-    void onMediaUploadingProgress(long handle, ZIMGenMessage message, long currentFileSize, long totalFileSize, int requestId);
+    // replyMessage share onSendMessageResult; deleteMessages and deleteAllMessage share
+    // onDeleteMessagesResult; the two group receipt member queries share one.
 
     void onSendMessageResult(long handle, ZIMGenMessage message, ZIMGenError errorInfo, int requestId);
 
@@ -102,19 +98,13 @@ public interface ZIMGenCallbacks {
 
     void onQueryGroupMessageReceiptMemberListResult(long handle, String groupID, ArrayList<ZIMGenGroupMemberInfo> userList, int nextFlag, ZIMGenError errorInfo, int requestId);
 
-    void onMediaDownloadingProgress(long handle, ZIMGenMessage message, long currentFileSize, long totalFileSize, int requestId);
-
     void onDownloadMediaFileResult(long handle, ZIMGenMessage message, ZIMGenError errorInfo, int requestId);
 
     void onSearchLocalMessagesResult(long handle, String conversationID, int conversationType, ArrayList<ZIMGenMessage> messageList, ZIMGenMessage nextMessage, ZIMGenError errorInfo, int requestId);
 
     void onSearchGlobalLocalMessagesResult(long handle, ArrayList<ZIMGenMessage> messageList, ZIMGenMessage nextMessage, ZIMGenError errorInfo, int requestId);
 
-    void onMessageExportingProgress(long handle, long exportedMessageCount, long totalMessageCount, int requestId);
-
     void onExportLocalMessagesResult(long handle, ZIMGenError errorInfo, int requestId);
-
-    void onMessageImportingProgress(long handle, long importedMessageCount, long totalMessageCount, int requestId);
 
     void onImportLocalMessagesResult(long handle, ZIMGenError errorInfo, int requestId);
 
@@ -136,7 +126,7 @@ public interface ZIMGenCallbacks {
 
     void onQueryRoomOnlineMemberCountResult(long handle, String roomID, int count, ZIMGenError errorInfo, int requestId);
 
-    void onQueryRoomMemberListResult(long handle, String roomID, ArrayList<ZIMGenUserInfo> memberList, String nextFlag, ZIMGenError errorInfo, int requestId);
+    void onQueryRoomMemberListResult(long handle, String roomID, ArrayList<ZIMGenRoomMemberInfo> memberList, String nextFlag, ZIMGenError errorInfo, int requestId);
 
     void onQueryRoomMembersResult(long handle, String roomID, ArrayList<ZIMGenRoomMemberInfo> memberList, ArrayList<ZIMGenErrorUserInfo> errorUserList, ZIMGenError errorInfo, int requestId);
 
@@ -224,7 +214,7 @@ public interface ZIMGenCallbacks {
 
     void onRejectGroupInviteApplicationResult(long handle, String groupID, String inviterUserID, ZIMGenError errorInfo, int requestId);
 
-    void onQueryGroupApplicationListResult(long handle, ArrayList<ZIMGenGroupApplicationInfo> applicationList, long nextFlag, ZIMGenError errorInfo, int requestId);
+    void onQueryGroupApplicationListResult(long handle, ArrayList<ZIMGenGroupApplicationInfo> applicationList, int nextFlag, ZIMGenError errorInfo, int requestId);
 
     // Calls
 
@@ -304,6 +294,8 @@ public interface ZIMGenCallbacks {
     void onGroupMessageReceived(long handle, ArrayList<ZIMGenMessage> messageList, String fromGroupID);
 
     void onRoomMessageReceived(long handle, ArrayList<ZIMGenMessage> messageList, String fromRoomID);
+
+    void onBroadcastMessageReceived(long handle, ZIMGenMessage message);
 
     void onMessageSentStatusChanged(long handle, ArrayList<ZIMGenMessageSentStatusChangeInfo> messageSentStatusChangeInfoList);
 
