@@ -674,7 +674,7 @@ public abstract class ZIMGenMethod {
             refuse((c, e) -> c.onQueryGroupMemberCountResult(handle, groupID, 0, e, requestId));
         }
 
-        public static void searchGroupMembers(long handle, String searchKeyWords, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
+        public static void searchGroupMembers(long handle, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
             refuse((c, e) -> c.onSearchGroupMembersResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
         }
 

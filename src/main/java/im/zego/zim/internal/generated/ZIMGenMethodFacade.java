@@ -497,8 +497,8 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.queryGroupMemberCount(handle, groupID, requestId);
     }
 
-    public static void searchGroupMembers(long handle, String searchKeyWords, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
-        ZIMGenMethod.CppProxy.searchGroupMembers(handle, searchKeyWords, groupID, config, requestId);
+    public static void searchGroupMembers(long handle, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
+        ZIMGenMethod.CppProxy.searchGroupMembers(handle, groupID, config, requestId);
     }
 
     public static void queryGroupMemberMutedList(long handle, String groupID, ZIMGenGroupMemberMutedListQueryConfig config, int requestId) {
