@@ -376,9 +376,8 @@ public abstract class ZIMGenMethod {
             refuse((c, e) -> c.onClearConversationUnreadMessageCountResult(handle, conversationID, conversationType, e, requestId));
         }
 
-        /** ZIMImpl passes its request id in the second argument (named conversationType here). */
-        public static void clearConversationTotalUnreadMessageCount(long handle, int conversationType) {
-            refuse((c, e) -> c.onClearConversationTotalUnreadMessageCountResult(handle, e, conversationType));
+        public static void clearConversationTotalUnreadMessageCount(long handle, int requestId) {
+            refuse((c, e) -> c.onClearConversationTotalUnreadMessageCountResult(handle, e, requestId));
         }
 
         public static void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
@@ -485,9 +484,8 @@ public abstract class ZIMGenMethod {
             refuse((c, e) -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
         }
 
-        /** ZIMImpl passes its request id in the last argument (named msgTimestamp here). */
-        public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int msgTimestamp) {
-            refuse((c, e) -> c.onInsertMessageToLocalDBResult(handle, message, e, msgTimestamp));
+        public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int requestId) {
+            refuse((c, e) -> c.onInsertMessageToLocalDBResult(handle, message, e, requestId));
         }
 
         public static void downloadMediaFile(long handle, ZIMGenMessage message, int fileType, int requestId) {

@@ -142,12 +142,8 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.clearConversationUnreadMessageCount(handle, conversationID, conversationType, requestId);
     }
 
-    /**
-     * This is one of the few handle-bound calls without a requestId. Two back-to-back calls cannot
-     * be told apart by id.
-     */
-    public static void clearConversationTotalUnreadMessageCount(long handle, int conversationType) {
-        ZIMGenMethod.CppProxy.clearConversationTotalUnreadMessageCount(handle, conversationType);
+    public static void clearConversationTotalUnreadMessageCount(long handle, int requestId) {
+        ZIMGenMethod.CppProxy.clearConversationTotalUnreadMessageCount(handle, requestId);
     }
 
     public static void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
@@ -270,12 +266,8 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.sendMessageReceiptsRead(handle, messageList, conversationID, conversationType, requestId);
     }
 
-    /**
-     * This call has no requestId, and msgTimestamp is an int rather than a long. Any value that
-     * does not fit in an int has to be narrowed by the caller before it gets here.
-     */
-    public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int msgTimestamp) {
-        ZIMGenMethod.CppProxy.insertMessageToLocalDB(handle, message, conversationID, conversationType, senderUserID, msgTimestamp);
+    public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int requestId) {
+        ZIMGenMethod.CppProxy.insertMessageToLocalDB(handle, message, conversationID, conversationType, senderUserID, requestId);
     }
 
     public static void downloadMediaFile(long handle, ZIMGenMessage message, int fileType, int requestId) {
