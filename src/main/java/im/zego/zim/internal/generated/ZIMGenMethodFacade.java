@@ -142,12 +142,8 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.clearConversationUnreadMessageCount(handle, conversationID, conversationType, requestId);
     }
 
-    /**
-     * This is one of the few handle-bound calls without a requestId. Two back-to-back calls cannot
-     * be told apart by id.
-     */
-    public static void clearConversationTotalUnreadMessageCount(long handle, int conversationType) {
-        ZIMGenMethod.CppProxy.clearConversationTotalUnreadMessageCount(handle, conversationType);
+    public static void clearConversationTotalUnreadMessageCount(long handle, int requestId) {
+        ZIMGenMethod.CppProxy.clearConversationTotalUnreadMessageCount(handle, requestId);
     }
 
     public static void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
@@ -254,16 +250,24 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.queryCombineMessage(handle, combineMessage, requestId);
     }
 
+    /**
+     * The read and the unread member lists of one group message are two requests with the same
+     * arguments.
+     */
+    public static void queryGroupMessageReceiptReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
+        ZIMGenMethod.CppProxy.queryGroupMessageReceiptReadMemberList(handle, message, groupID, config, requestId);
+    }
+
+    public static void queryGroupMessageReceiptUnReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
+        ZIMGenMethod.CppProxy.queryGroupMessageReceiptUnReadMemberList(handle, message, groupID, config, requestId);
+    }
+
     public static void sendMessageReceiptsRead(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
         ZIMGenMethod.CppProxy.sendMessageReceiptsRead(handle, messageList, conversationID, conversationType, requestId);
     }
 
-    /**
-     * This call has no requestId, and msgTimestamp is an int rather than a long. Any value that
-     * does not fit in an int has to be narrowed by the caller before it gets here.
-     */
-    public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int msgTimestamp) {
-        ZIMGenMethod.CppProxy.insertMessageToLocalDB(handle, message, conversationID, conversationType, senderUserID, msgTimestamp);
+    public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int requestId) {
+        ZIMGenMethod.CppProxy.insertMessageToLocalDB(handle, message, conversationID, conversationType, senderUserID, requestId);
     }
 
     public static void downloadMediaFile(long handle, ZIMGenMessage message, int fileType, int requestId) {
@@ -485,8 +489,8 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.queryGroupMemberCount(handle, groupID, requestId);
     }
 
-    public static void searchGroupMembers(long handle, String searchKeyWords, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
-        ZIMGenMethod.CppProxy.searchGroupMembers(handle, searchKeyWords, groupID, config, requestId);
+    public static void searchGroupMembers(long handle, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
+        ZIMGenMethod.CppProxy.searchGroupMembers(handle, groupID, config, requestId);
     }
 
     public static void queryGroupMemberMutedList(long handle, String groupID, ZIMGenGroupMemberMutedListQueryConfig config, int requestId) {
