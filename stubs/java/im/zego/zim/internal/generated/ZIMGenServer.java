@@ -1,9 +1,11 @@
 package im.zego.zim.internal.generated;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Stand-in for the IM server behind the SDK's native core (see ZIMGenMethod): one per process,
@@ -40,6 +42,8 @@ final class ZIMGenServer {
     }
 
     private static final Map<String, User> users = new HashMap<>();
+    /** By conversation type (1 room, 2 group): the user IDs of that room or group, or null when it does not exist. */
+    static final Map<Integer, Function<String, Collection<String>>> conversationMembers = new HashMap<>();
     private static final Map<Long, String> sessions = new LinkedHashMap<>();
 
     /** Opens a session for the handle, registering the user on first login. */
@@ -67,6 +71,17 @@ final class ZIMGenServer {
 
     static synchronized User user(String userID) {
         return users.get(userID);
+    }
+
+    /** Every handle logged in as the user. */
+    static synchronized ArrayList<Long> sessionsOf(String userID) {
+        ArrayList<Long> handles = new ArrayList<>();
+        for (Map.Entry<Long, String> session : sessions.entrySet()) {
+            if (session.getValue().equals(userID)) {
+                handles.add(session.getKey());
+            }
+        }
+        return handles;
     }
 
     /** The handles, other than the given one, logged in as the same user. */
