@@ -30,7 +30,7 @@ public abstract class ZIMGenMethod {
         private static final int EVENT_SUCCESS = 0, EVENT_ACTIVE_LOGIN = 1;
 
         /** One instance of the core: what it was created with and who it is logged in as. */
-        private static final class Core {
+        static final class Core {
             final long appID;
             final String appSign;
             final Context context;
@@ -288,12 +288,12 @@ public abstract class ZIMGenMethod {
             }
         }
 
-        private static synchronized Core core(long handle) {
+        static synchronized Core core(long handle) {
             return cores.get(handle);
         }
 
         /** The user the instance is logged in as; else refuses the request and returns null. */
-        private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
+        static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
             if (core(handle) == null) {
                 refuse.accept(error(ZIMErrorCode.NO_INIT));
                 return null;
@@ -305,7 +305,7 @@ public abstract class ZIMGenMethod {
             return user;
         }
 
-        private static File cacheFolder(Core core) {
+        static File cacheFolder(Core core) {
             return cachePath.isEmpty() ? new File(core.context.getFilesDir(), "ZIMCaches") : new File(cachePath);
         }
 
@@ -329,11 +329,11 @@ public abstract class ZIMGenMethod {
             }
         }
 
-        private static ZIMGenError error(ZIMErrorCode code) {
+        static ZIMGenError error(ZIMErrorCode code) {
             return new ZIMGenError(code == ZIMErrorCode.SUCCESS ? "" : code.name(), code.value());
         }
 
-        private static void answer(Consumer<ZIMGenCallbacks> call) {
+        static void answer(Consumer<ZIMGenCallbacks> call) {
             ZIMGenCallbacks registered;
             synchronized (CppProxy.class) {
                 registered = callbacks;
@@ -405,43 +405,43 @@ public abstract class ZIMGenMethod {
         }
 
         public static void sendMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.sendMessage(handle, message, toConversationID, conversationType, requestId);
         }
 
         public static void sendPeerMessage(long handle, ZIMGenMessage message, String toUserID, ZIMGenMessageSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.sendMessage(handle, message, toUserID, 0, requestId);
         }
 
         public static void sendGroupMessage(long handle, ZIMGenMessage message, String toGroupID, ZIMGenMessageSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.sendMessage(handle, message, toGroupID, 2, requestId);
         }
 
         public static void sendRoomMessage(long handle, ZIMGenMessage message, String toRoomID, ZIMGenMessageSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.sendMessage(handle, message, toRoomID, 1, requestId);
         }
 
         public static void sendMediaMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.sendMediaMessage(handle, message, toConversationID, conversationType, requestId);
         }
 
         public static void replyMessage(long handle, ZIMGenMessage message, ZIMGenMessage repliedMessage, ZIMGenMessageSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.replyMessage(handle, message, repliedMessage, requestId);
         }
 
         public static void deleteMessages(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, ZIMGenMessageDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onDeleteMessagesResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenMessageCore.deleteMessages(handle, messageList, conversationID, conversationType, requestId);
         }
 
         public static void deleteAllMessage(long handle, String conversationID, int conversationType, ZIMGenMessageDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onDeleteMessagesResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenMessageCore.deleteMessages(handle, null, conversationID, conversationType, requestId);
         }
 
         public static void deleteAllConversationMessages(long handle, ZIMGenMessageDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onDeleteAllConversationMessagesResult(handle, e, requestId));
+            ZIMGenMessageCore.deleteAllConversationMessages(handle, requestId);
         }
 
         public static void revokeMessage(long handle, ZIMGenMessage message, ZIMGenMessageRevokeConfig config, int requestId) {
-            refuse((c, e) -> c.onRevokeMessageResult(handle, message, e, requestId));
+            ZIMGenMessageCore.revokeMessage(handle, message, config, requestId);
         }
 
         public static void addMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
@@ -457,19 +457,19 @@ public abstract class ZIMGenMethod {
         }
 
         public static void updateMessageLocalExtendedData(long handle, String extendedData, ZIMGenMessage message, int requestId) {
-            refuse((c, e) -> c.onUpdateMessageLocalExtendedDataResult(handle, message, e, requestId));
+            ZIMGenMessageCore.updateMessageLocalExtendedData(handle, extendedData, message, requestId);
         }
 
         public static void queryHistoryMessage(long handle, String conversationID, int conversationType, ZIMGenMessageQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryHistoryMessageResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
+            ZIMGenMessageCore.queryHistoryMessage(handle, conversationID, conversationType, config, requestId);
         }
 
         public static void queryRepliedMessageList(long handle, ZIMGenMessage message, ZIMGenRepliedListQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryRepliedMessageListResult(handle, new ArrayList<>(), 0, null, e, requestId));
+            ZIMGenMessageCore.queryRepliedMessageList(handle, message, config, requestId);
         }
 
         public static void queryCombineMessage(long handle, ZIMGenMessage combineMessage, int requestId) {
-            refuse((c, e) -> c.onQueryCombineMessageResult(handle, combineMessage, e, requestId));
+            ZIMGenMessageCore.queryCombineMessage(handle, combineMessage, requestId);
         }
 
         public static void queryGroupMessageReceiptReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
@@ -485,11 +485,11 @@ public abstract class ZIMGenMethod {
         }
 
         public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int requestId) {
-            refuse((c, e) -> c.onInsertMessageToLocalDBResult(handle, message, e, requestId));
+            ZIMGenMessageCore.insertMessageToLocalDB(handle, message, conversationID, conversationType, senderUserID, requestId);
         }
 
         public static void downloadMediaFile(long handle, ZIMGenMessage message, int fileType, int requestId) {
-            refuse((c, e) -> c.onDownloadMediaFileResult(handle, message, e, requestId));
+            ZIMGenMessageCore.downloadMediaFile(handle, message, fileType, requestId);
         }
 
         public static void queryMessageReceiptsInfo(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
@@ -497,7 +497,7 @@ public abstract class ZIMGenMethod {
         }
 
         public static void queryMessages(long handle, ArrayList<Long> messageIDList, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onQueryMessagesResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
+            ZIMGenMessageCore.queryMessages(handle, messageIDList, conversationID, conversationType, requestId);
         }
 
         public static void addFriend(long handle, String userID, ZIMGenFriendAddConfig config, int requestId) {
@@ -813,27 +813,27 @@ public abstract class ZIMGenMethod {
         }
 
         public static void searchLocalMessages(long handle, String conversationID, int conversationType, ZIMGenMessageSearchConfig config, int requestId) {
-            refuse((c, e) -> c.onSearchLocalMessagesResult(handle, conversationID, conversationType, new ArrayList<>(), null, e, requestId));
+            ZIMGenMessageCore.searchLocalMessages(handle, conversationID, conversationType, config, requestId);
         }
 
         public static void searchGlobalLocalMessages(long handle, ZIMGenMessageSearchConfig config, int requestId) {
-            refuse((c, e) -> c.onSearchGlobalLocalMessagesResult(handle, new ArrayList<>(), null, e, requestId));
+            ZIMGenMessageCore.searchGlobalLocalMessages(handle, config, requestId);
         }
 
         public static void exportLocalMessages(long handle, String filePath, ZIMGenMessageExportConfig config, int requestId) {
-            refuse((c, e) -> c.onExportLocalMessagesResult(handle, e, requestId));
+            ZIMGenMessageCore.exportLocalMessages(handle, filePath, requestId);
         }
 
         public static void importLocalMessages(long handle, String filePath, ZIMGenMessageImportConfig config, int requestId) {
-            refuse((c, e) -> c.onImportLocalMessagesResult(handle, e, requestId));
+            ZIMGenMessageCore.importLocalMessages(handle, filePath, requestId);
         }
 
         public static void clearLocalFileCache(long handle, ZIMGenFileCacheClearConfig config, int requestId) {
-            refuse((c, e) -> c.onClearLocalFileCacheResult(handle, e, requestId));
+            ZIMGenMessageCore.clearLocalFileCache(handle, config, requestId);
         }
 
         public static void queryLocalFileCache(long handle, ZIMGenFileCacheQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryLocalFileCacheResult(handle, null, e, requestId));
+            ZIMGenMessageCore.queryLocalFileCache(handle, config, requestId);
         }
     }
 }
