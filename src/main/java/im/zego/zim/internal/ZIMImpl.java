@@ -272,6 +272,7 @@ public final class ZIMImpl extends ZIM {
         this.context = context;
 
         this.zimBridge = new ZIMBridge();
+        ZIMGenMethodFacade.setCallbacks(zimBridge);
         // Registering here, before any call can be issued, ensures native results for this handle
         // always resolve to this instance.
         zimHandleMap.put(handle, this);
