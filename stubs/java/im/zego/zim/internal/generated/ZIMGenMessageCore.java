@@ -60,7 +60,7 @@ final class ZIMGenMessageCore {
 
     static synchronized void sendMediaMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, int requestId) {
         if (message != null && !isMedia(message.Type)) {
-            answer(c -> c.onSendMessageResult(handle, message, error(ZIMErrorCode.PARAM_INVALID), requestId));
+            answer(c -> c.onSendMessageResult(handle, copyOf(message), error(ZIMErrorCode.PARAM_INVALID), requestId));
             return;
         }
         sendMessage(handle, message, toConversationID, conversationType, requestId);
@@ -69,13 +69,13 @@ final class ZIMGenMessageCore {
     /** The reply goes to the replied message's conversation and joins the reply thread of its root. */
     static synchronized void replyMessage(long handle, ZIMGenMessage message, ZIMGenMessage repliedMessage, int requestId) {
         BiConsumer<ZIMGenMessage, ZIMGenError> result = (m, e) -> answer(c -> c.onSendMessageResult(handle, m, e, requestId));
-        ZIMGenServer.User self = session(handle, e -> result.accept(message, e));
+        ZIMGenServer.User self = session(handle, e -> result.accept(copyOf(message), e));
         if (self == null) {
             return;
         }
         ZIMGenMessage parent = find(self.userID, repliedMessage);
         if (parent == null) {
-            result.accept(message, error(ZIMErrorCode.PARAM_INVALID));
+            result.accept(copyOf(message), error(ZIMErrorCode.PARAM_INVALID));
             return;
         }
         ZIMGenMessageRepliedInfo info = new ZIMGenMessageRepliedInfo(0, liteInfo(parent), parent.SenderUserId,
@@ -95,7 +95,7 @@ final class ZIMGenMessageCore {
      */
     private static ZIMGenMessage send(long handle, ZIMGenMessage message, String toID, int type,
                                       ZIMGenMessageRepliedInfo repliedInfo, BiConsumer<ZIMGenMessage, ZIMGenError> result) {
-        ZIMGenServer.User self = session(handle, e -> result.accept(message, e));
+        ZIMGenServer.User self = session(handle, e -> result.accept(copyOf(message), e));
         if (self == null) {
             return null;
         }
@@ -120,7 +120,7 @@ final class ZIMGenMessageCore {
             code = upload(sent);
         }
         if (code != ZIMErrorCode.SUCCESS) {
-            result.accept(message, error(code));
+            result.accept(copyOf(message), error(code));
             return null;
         }
         sent.MessageID = ++lastID;
@@ -200,22 +200,22 @@ final class ZIMGenMessageCore {
     /** The server's file for the kind asked (1 original, 2 large image, 3 thumbnail, 4 first frame) into the user's cache. */
     static synchronized void downloadMediaFile(long handle, ZIMGenMessage message, int fileType, int requestId) {
         BiConsumer<ZIMGenMessage, ZIMErrorCode> result = (m, code) -> answer(c -> c.onDownloadMediaFileResult(handle, m, error(code), requestId));
-        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onDownloadMediaFileResult(handle, message, e, requestId)));
+        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onDownloadMediaFileResult(handle, copyOf(message), e, requestId)));
         if (self == null) {
             return;
         }
         if (message == null || message.IsNull || !isMedia(message.Type) || fileType < 1 || fileType > 4) {
-            result.accept(message, ZIMErrorCode.PARAM_INVALID);
+            result.accept(copyOf(message), ZIMErrorCode.PARAM_INVALID);
             return;
         }
         ZIMGenMessage m = copy(message);
         String url = new String[] {m.FileUrl, m.LargeImageDownloadUrl, m.ThumbnailDownloadUrl, m.VideoFirstFrameDownloadUrl}[fileType - 1];
         if (url.isEmpty()) {
-            result.accept(message, ZIMErrorCode.FILE_DOWNLOAD_URL_NOT_FOUND);
+            result.accept(copyOf(message), ZIMErrorCode.FILE_DOWNLOAD_URL_NOT_FOUND);
             return;
         }
         if (!uploads.containsKey(url)) {
-            result.accept(message, ZIMErrorCode.FILE_DOWNLOAD_FAILED);
+            result.accept(copyOf(message), ZIMErrorCode.FILE_DOWNLOAD_FAILED);
             return;
         }
         String name = new String[] {"", "large_", "thumbnail_", "first_frame_"}[fileType - 1] + (m.FileName.isEmpty() ? m.FileUid : m.FileName);
@@ -224,7 +224,7 @@ final class ZIMGenMessageCore {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), uploads.get(url));
         } catch (IOException e) {
-            result.accept(message, ZIMErrorCode.FILE_ERROR);
+            result.accept(copyOf(message), ZIMErrorCode.FILE_ERROR);
             return;
         }
         ZIMGenMessage stored = find(self.userID, m);
@@ -243,12 +243,12 @@ final class ZIMGenMessageCore {
     }
 
     static synchronized void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int requestId) {
-        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onInsertMessageToLocalDBResult(handle, message, e, requestId)));
+        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onInsertMessageToLocalDBResult(handle, copyOf(message), e, requestId)));
         if (self == null) {
             return;
         }
         if (message == null || message.IsNull || empty(conversationID) || empty(senderUserID) || conversationType < PEER || conversationType > GROUP) {
-            answer(c -> c.onInsertMessageToLocalDBResult(handle, message, error(ZIMErrorCode.PARAM_INVALID), requestId));
+            answer(c -> c.onInsertMessageToLocalDBResult(handle, copyOf(message), error(ZIMErrorCode.PARAM_INVALID), requestId));
             return;
         }
         ZIMGenMessage m = copy(message);
@@ -346,7 +346,7 @@ final class ZIMGenMessageCore {
 
     /** The sender turns a message into a revoke message in every store; the other instances that hold it see it. */
     static synchronized void revokeMessage(long handle, ZIMGenMessage message, ZIMGenMessageRevokeConfig config, int requestId) {
-        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onRevokeMessageResult(handle, message, e, requestId)));
+        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onRevokeMessageResult(handle, copyOf(message), e, requestId)));
         if (self == null) {
             return;
         }
@@ -354,7 +354,7 @@ final class ZIMGenMessageCore {
         ZIMErrorCode code = stored == null || !stored.SenderUserId.equals(self.userID) ? ZIMErrorCode.PARAM_INVALID
                 : stored.Type == REVOKE ? ZIMErrorCode.MESSAGE_HAS_BEEN_REVOKED : ZIMErrorCode.SUCCESS;
         if (code != ZIMErrorCode.SUCCESS) {
-            answer(c -> c.onRevokeMessageResult(handle, message, error(code), requestId));
+            answer(c -> c.onRevokeMessageResult(handle, copyOf(message), error(code), requestId));
             return;
         }
         long timestamp = now();
@@ -380,13 +380,13 @@ final class ZIMGenMessageCore {
     }
 
     static synchronized void updateMessageLocalExtendedData(long handle, String extendedData, ZIMGenMessage message, int requestId) {
-        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onUpdateMessageLocalExtendedDataResult(handle, message, e, requestId)));
+        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onUpdateMessageLocalExtendedDataResult(handle, copyOf(message), e, requestId)));
         if (self == null) {
             return;
         }
         ZIMGenMessage stored = find(self.userID, message);
         if (stored == null) {
-            answer(c -> c.onUpdateMessageLocalExtendedDataResult(handle, message, error(ZIMErrorCode.PARAM_INVALID), requestId));
+            answer(c -> c.onUpdateMessageLocalExtendedDataResult(handle, copyOf(message), error(ZIMErrorCode.PARAM_INVALID), requestId));
             return;
         }
         stored.LocalExtendedData = extendedData == null ? "" : extendedData;
@@ -427,12 +427,12 @@ final class ZIMGenMessageCore {
     }
 
     static synchronized void queryCombineMessage(long handle, ZIMGenMessage combineMessage, int requestId) {
-        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onQueryCombineMessageResult(handle, combineMessage, e, requestId)));
+        ZIMGenServer.User self = session(handle, e -> answer(c -> c.onQueryCombineMessageResult(handle, copyOf(combineMessage), e, requestId)));
         if (self == null) {
             return;
         }
         if (combineMessage == null || combineMessage.IsNull || !combines.containsKey(combineMessage.CombineID)) {
-            answer(c -> c.onQueryCombineMessageResult(handle, combineMessage, error(ZIMErrorCode.PARAM_INVALID), requestId));
+            answer(c -> c.onQueryCombineMessageResult(handle, copyOf(combineMessage), error(ZIMErrorCode.PARAM_INVALID), requestId));
             return;
         }
         ZIMGenMessage detail = copy(combineMessage);
@@ -753,6 +753,11 @@ final class ZIMGenMessageCore {
             copy.RepliedInfo = new ZIMGenMessageRepliedInfo(0, null, "", 0, 0, 0, true);
         }
         return copy;
+    }
+
+    /** A copy for an answer that hands back the caller's message, or null for none. */
+    private static ZIMGenMessage copyOf(ZIMGenMessage message) {
+        return message == null ? null : copy(message);
     }
 
     private static List<Field> fields() {
