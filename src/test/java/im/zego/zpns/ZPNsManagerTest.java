@@ -1,6 +1,7 @@
 package im.zego.zpns;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -86,8 +86,8 @@ public class ZPNsManagerTest {
 
     /** The next intent with this method that reaches the app's receiver. */
     private static Intent receive(String method) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + 5000;
-        while (SystemClock.uptimeMillis() < end) {
+        long end = System.nanoTime() + SECONDS.toNanos(5);
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = AppReceiver.RECEIVED.poll(20, MILLISECONDS);
             if (intent != null && method.equals(intent.getStringExtra("method"))) {
@@ -214,6 +214,7 @@ public class ZPNsManagerTest {
         assertEquals(3, badge.getIntExtra("notificationNum", -1));
 
         assertTrue(PushServer.sendVivoTransmission(app, "before", Map.of()));
+        assertEquals("before", message(receive("on_through_message")).getContent());
         manager.unregisterPush();
         assertFalse(PushServer.sendVivoTransmission(app, "after", Map.of()));
     }
@@ -243,9 +244,15 @@ public class ZPNsManagerTest {
     }
 
     @Test
-    public void withoutTheImSdkTheLogGoesToTheDefaultFolder() throws Exception {
+    public void theLogGoesToTheImSdkLogFolderElseTheDefaultOne() throws Exception {
         register(new ZPNsConfig().enableMiPush("mi-app", "mi-key"), "Xiaomi");
-        File log = new File(ZPNsLogUtils.getDefaultLogPath(), "zpns.txt");
+        String imFolder = "";
+        try {
+            imFolder = (String) Class.forName("im.zego.zim.internal.util.ZIMLogUtil").getMethod("getZIMLogPath").invoke(null);
+        } catch (ClassNotFoundException absent) {
+            // The push SDK ships without the IM SDK.
+        }
+        File log = new File(imFolder.isEmpty() ? ZPNsLogUtils.getDefaultLogPath() : imFolder, "zpns.txt");
         assertTrue(new String(Files.readAllBytes(log.toPath())).contains("I/ZPNsManagerInternal: get client success. type: XIAOMI"));
     }
 }
