@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import im.zego.zim.internal.util.ZIMLogUtil;
 import im.zego.zpns.ZPNsManager;
 import im.zego.zpns.callback.ZPNsPushEventHandler;
 import im.zego.zpns.entity.ZPNsMessage;
@@ -29,9 +30,6 @@ import java.lang.reflect.Method;
 public class ZPNsManagerInternal extends ZPNsManager {
 
     private static String TAG = "ZPNsManagerInternal";
-
-    /** The IM SDK's log settings, looked up by name: an app may ship the push SDK without it. */
-    private static final String ZIM_LOG_UTIL = "im.zego.zim.internal.util.ZIMLogUtil";
 
     /**
      * Static, so one config is shared by every instance; setPushConfig may set it to null, which
@@ -95,7 +93,7 @@ public class ZPNsManagerInternal extends ZPNsManager {
         String path = "";
 
         try {
-            Method getZIMLogPath = Class.forName(ZIM_LOG_UTIL).getDeclaredMethod("getZIMLogPath");
+            Method getZIMLogPath = ZIMLogUtil.class.getDeclaredMethod("getZIMLogPath");
             getZIMLogPath.setAccessible(true);
             // Static method, hence the null receiver; a failure of any reflective step leaves path
             // empty.
@@ -111,7 +109,7 @@ public class ZPNsManagerInternal extends ZPNsManager {
         long size = 5 * 1024 * 1024;
 
         try {
-            Method getZIMLogSize = Class.forName(ZIM_LOG_UTIL).getDeclaredMethod("getZIMLogSize");
+            Method getZIMLogSize = ZIMLogUtil.class.getDeclaredMethod("getZIMLogSize");
             getZIMLogSize.setAccessible(true);
             long logSize = (long) getZIMLogSize.invoke(null);
             size = logSize != 0 ? logSize : size;
