@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
  * live for the whole test run, so each test destroys what it created (destroyAll) and uses its own user IDs.
  */
 public final class ZIMTestUtil {
+    public static final long APP_ID = 1234;
     private static final ArrayList<ZIM> created = new ArrayList<>();
 
     private ZIMTestUtil() {
@@ -26,8 +27,13 @@ public final class ZIMTestUtil {
 
     public static ZIM create() {
         ZIMAppConfig config = new ZIMAppConfig();
-        config.appID = 1234;
+        config.appID = APP_ID;
         config.appSign = "test-app-sign";
+        return create(config);
+    }
+
+    /** An instance made with the given config (null for the defaults). */
+    public static ZIM create(ZIMAppConfig config) {
         ZIM zim = ZIM.create(config, RuntimeEnvironment.getApplication());
         created.add(zim);
         return zim;

@@ -86,15 +86,18 @@ public abstract class ZIMGenMethod {
 
         public static synchronized void setAdvancedConfig(String key, String value) {
             advancedConfig.put(key, value);
+            log("setAdvancedConfig " + key + "=" + value);
         }
 
         public static synchronized void setPushID(String pushID) {
             CppProxy.pushID = pushID == null ? "" : pushID;
+            log("setPushID " + CppProxy.pushID);
         }
 
         /** Local data (one folder per app and user) goes here; "" means the app's files. */
         public static synchronized void setCacheConfig(String cachePath) {
             CppProxy.cachePath = cachePath == null ? "" : cachePath;
+            log("setCacheConfig " + CppProxy.cachePath);
         }
 
         public static void setLogConfig(String logPath, long logSize) {
@@ -112,6 +115,7 @@ public abstract class ZIMGenMethod {
             }
             geofencingType = type;
             geofencingAreas = type == 0 ? new ArrayList<>() : new ArrayList<>(areaList);
+            log("setGeofencingConfig type=" + type + " areas=" + geofencingAreas);
             return true;
         }
 
