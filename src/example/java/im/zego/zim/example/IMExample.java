@@ -1,0 +1,78 @@
+package im.zego.zim.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import im.zego.zim.ZIM;
+import im.zego.zim.callback.ZIMEventHandler;
+import im.zego.zim.entity.ZIMAppConfig;
+import im.zego.zim.entity.ZIMLoginConfig;
+import im.zego.zim.entity.ZIMUserFullInfo;
+import im.zego.zim.entity.ZIMUsersInfoQueryConfig;
+import im.zego.zim.enums.ZIMConnectionEvent;
+import im.zego.zim.enums.ZIMConnectionState;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * IM SDK example, run by the README's "Examples" command with Robolectric as the Android host: two
+ * instances of one app log in as two users, and each prints what its callbacks and events got.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMExample {
+
+    private static void print(String line) {
+        System.out.println("[im example] " + line);
+    }
+
+    /** The host's part: the main looper runs what the SDK posted. */
+    private static void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ZIM loggedIn(Application app, String userID, String userName) {
+        ZIMAppConfig appConfig = new ZIMAppConfig();
+        appConfig.appID = 1;
+        appConfig.appSign = "example-app-sign";
+        ZIM zim = ZIM.create(appConfig, app);
+        zim.setEventHandler(new ZIMEventHandler() {
+            @Override
+            public void onConnectionStateChanged(ZIM zim, ZIMConnectionState state, ZIMConnectionEvent event, JSONObject extendedData) {
+                print(userID + " connection: " + state + " (" + event + ")");
+            }
+        });
+        ZIMLoginConfig loginConfig = new ZIMLoginConfig();
+        loginConfig.userName = userName;
+        zim.login(userID, loginConfig, error -> print(userID + " logged in: " + error.code));
+        runMainLooper();
+        return zim;
+    }
+
+    @Test
+    public void run() {
+        Application app = RuntimeEnvironment.getApplication();
+        print("SDK version " + ZIM.getVersion());
+        ZIM alice = loggedIn(app, "example-alice", "Alice");
+        ZIM bob = loggedIn(app, "example-bob", "Bob");
+
+        ZIMUsersInfoQueryConfig fromServer = new ZIMUsersInfoQueryConfig();
+        fromServer.isQueryFromServer = true;
+        bob.queryUsersInfo(Arrays.asList("example-alice"), fromServer, (users, errorUsers, error) -> {
+            for (ZIMUserFullInfo user : users) {
+                print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
+            }
+        });
+        runMainLooper();
+
+        alice.destroy();
+        bob.destroy();
+    }
+}
