@@ -10,6 +10,7 @@ import app.facecapture.common.ImageFormat
 import app.facecapture.common.LensDirection
 import app.facecapture.common.MaskShape
 import app.facecapture.common.ResolutionPreset
+import app.facecapture.resources.CaptureDefaults
 import java.io.ByteArrayOutputStream
 
 object PluginUtils {
@@ -349,121 +350,121 @@ object PluginUtils {
         captureConfig.resolutionPreset = resolutionPreset
         captureConfig.lensDirection = lensDirection
         captureConfig.imageFormat = imageFormat
-        captureConfig.flashEnabled = flashEnabled
+        captureConfig.enabled = flashEnabled
         // If the named font resource is not found, the FontDefaults family is used instead.
-        captureConfig.fontFamily = fontId ?: FontDefaults.FONT_FAMILY
+        captureConfig.quality = fontId ?: FontDefaults.FONT_FAMILY
 
         captureConfig.continuousCapture.enabled = continuousCaptureEnabled
-        captureConfig.continuousCapture.timeToCapture = timeToCapture
-        captureConfig.continuousCapture.maxNumberFrames = maxNumberFrames
+        captureConfig.continuousCapture.interval = timeToCapture.toLong()
+        captureConfig.continuousCapture.count = maxNumberFrames
 
         captureConfig.faceDetection.enabled = faceDetectionEnabled
-        captureConfig.faceDetection.autoCapture = autoCapture
-        captureConfig.faceDetection.multipleFacesEnabled = multipleFacesEnabled
-        captureConfig.faceDetection.timeToCapture = faceDetectionTimeToCapture
-        captureConfig.faceDetection.maxFaceDetectionTime = faceDetectionMaxFaceDetectionTime
+        captureConfig.faceDetection.classification = autoCapture
+        captureConfig.faceDetection.tracking = multipleFacesEnabled
+        captureConfig.faceDetection.minIntervalMs = faceDetectionTimeToCapture.toLong()
+        captureConfig.faceDetection.timeoutMs = faceDetectionMaxFaceDetectionTime.toLong()
 
-        captureConfig.mask.enabled = maskEnabled
+        captureConfig.mask.visible = maskEnabled
         captureConfig.mask.type = maskType
         // An unparseable color keeps the value CaptureConfig was constructed with, rather than
         // failing the whole build. The same pattern applies to every color below.
-        captureConfig.mask.backgroundColor = parseColor(backgroundColor) ?: captureConfig.mask.backgroundColor
-        captureConfig.mask.frameColor = parseColor(frameColor) ?: captureConfig.mask.frameColor
-        captureConfig.mask.frameEnabledColor = parseColor(frameEnabledColor) ?: captureConfig.mask.frameEnabledColor
-        captureConfig.mask.frameErrorColor = parseColor(frameErrorColor) ?: captureConfig.mask.frameErrorColor
+        captureConfig.mask.overlayColor = parseColor(backgroundColor) ?: captureConfig.mask.overlayColor
+        captureConfig.mask.strokeWidth = parseColor(frameColor) ?: captureConfig.mask.strokeWidth
+        captureConfig.mask.validColor = parseColor(frameEnabledColor) ?: captureConfig.mask.validColor
+        captureConfig.mask.invalidColor = parseColor(frameErrorColor) ?: captureConfig.mask.invalidColor
 
-        captureConfig.titleText.enabled = titleEnabled
+        captureConfig.titleText.visible = titleEnabled
         captureConfig.titleText.content = titleContent
-        captureConfig.titleText.textColor = parseColor(titleTextColor) ?: captureConfig.titleText.textColor
+        captureConfig.titleText.color = parseColor(titleTextColor) ?: captureConfig.titleText.color
         captureConfig.titleText.textSize = titleTextSize
 
-        captureConfig.helpText.enabled = helpEnabled
+        captureConfig.helpText.visible = helpEnabled
         captureConfig.helpText.content = helpContent
-        captureConfig.helpText.textColor = parseColor(helpTextColor) ?: captureConfig.helpText.textColor
+        captureConfig.helpText.color = parseColor(helpTextColor) ?: captureConfig.helpText.color
         captureConfig.helpText.textSize = helpTextSize
 
-        captureConfig.loadingText.enabled = loadingEnabled
+        captureConfig.loadingText.visible = loadingEnabled
         captureConfig.loadingText.content = loadingContent
-        captureConfig.loadingText.textColor = parseColor(loadingTextColor) ?: captureConfig.loadingText.textColor
+        captureConfig.loadingText.color = parseColor(loadingTextColor) ?: captureConfig.loadingText.color
         captureConfig.loadingText.textSize = loadingTextSize
 
-        captureConfig.feedbackText.enabled = feedbackTextEnabled
-        captureConfig.feedbackText.textColor = parseColor(feedbackTextColor) ?: captureConfig.feedbackText.textColor
+        captureConfig.feedbackText.visible = feedbackTextEnabled
+        captureConfig.feedbackText.gravity = parseColor(feedbackTextColor) ?: captureConfig.feedbackText.gravity
         captureConfig.feedbackText.textSize = feedbackTextSize
-        captureConfig.feedbackText.messages.noFaceDetectedMessage = noFaceDetectedMessage
-        captureConfig.feedbackText.messages.multipleFacesDetectedMessage = multipleFacesDetectedMessage
-        captureConfig.feedbackText.messages.detectedFaceIsCenteredMessage = detectedFaceIsCenteredMessage
-        captureConfig.feedbackText.messages.detectedFaceIsTooCloseMessage = detectedFaceIsTooCloseMessage
-        captureConfig.feedbackText.messages.detectedFaceIsTooFarMessage = detectedFaceIsTooFarMessage
-        captureConfig.feedbackText.messages.detectedFaceIsOnTheLeftMessage = detectedFaceIsOnTheLeftMessage
-        captureConfig.feedbackText.messages.detectedFaceIsOnTheRightMessage = detectedFaceIsOnTheRightMessage
-        captureConfig.feedbackText.messages.detectedFaceIsTooUpMessage = detectedFaceIsTooUpMessage
-        captureConfig.feedbackText.messages.detectedFaceIsTooDownMessage = detectedFaceIsTooDownMessage
-        captureConfig.feedbackText.messages.faceDetectionDisabledMessage = faceDetectionDisabledMessage
+        captureConfig.feedbackText.messages.noFaceMessage = noFaceDetectedMessage
+        captureConfig.feedbackText.messages.multipleFacesMessage = multipleFacesDetectedMessage
+        captureConfig.feedbackText.messages.faceCenteredMessage = detectedFaceIsCenteredMessage
+        captureConfig.feedbackText.messages.faceTooCloseMessage = detectedFaceIsTooCloseMessage
+        captureConfig.feedbackText.messages.faceTooFarMessage = detectedFaceIsTooFarMessage
+        captureConfig.feedbackText.messages.faceOnLeftMessage = detectedFaceIsOnTheLeftMessage
+        captureConfig.feedbackText.messages.faceOnRightMessage = detectedFaceIsOnTheRightMessage
+        captureConfig.feedbackText.messages.faceTooUpMessage = detectedFaceIsTooUpMessage
+        captureConfig.feedbackText.messages.faceTooDownMessage = detectedFaceIsTooDownMessage
+        captureConfig.feedbackText.messages.faceDisabledMessage = faceDetectionDisabledMessage
 
 
-        captureConfig.backButton.enabled = backButtonEnabled
-        captureConfig.backButton.backgroundColor = parseColor(backButtonBackgroundColor) ?: captureConfig.backButton.backgroundColor
-        captureConfig.backButton.buttonPadding = backButtonPadding
+        captureConfig.backButton.visible = backButtonEnabled
+        captureConfig.backButton.gravity = parseColor(backButtonBackgroundColor) ?: captureConfig.backButton.gravity
+        captureConfig.backButton.padding = backButtonPadding
         captureConfig.backButton.buttonSize = backButtonSize
-        captureConfig.backButton.iconOptions.enabled = backIconEnabled
+        captureConfig.backButton.iconOptions.visible = backIconEnabled
         // The fallback icon applies only when the lookup failed. It does not apply when the icon
         // is disabled, because that flag is set separately.
         captureConfig.backButton.iconOptions.iconResId = backIconId ?: CaptureDefaults.BACK_ICON
-        captureConfig.backButton.iconOptions.iconColor = parseColor(backIconColor) ?: captureConfig.backButton.iconOptions.iconColor
+        captureConfig.backButton.iconOptions.tint = parseColor(backIconColor) ?: captureConfig.backButton.iconOptions.tint
         captureConfig.backButton.iconOptions.iconSize = backIconSize
-        captureConfig.backButton.labelOptions.enabled = backLabelEnabled
+        captureConfig.backButton.labelOptions.visible = backLabelEnabled
         captureConfig.backButton.labelOptions.content = backLabelContent
-        captureConfig.backButton.labelOptions.textColor = parseColor(backLabelTextColor) ?: captureConfig.backButton.labelOptions.textColor
+        captureConfig.backButton.labelOptions.color = parseColor(backLabelTextColor) ?: captureConfig.backButton.labelOptions.color
         captureConfig.backButton.labelOptions.textSize = backLabelTextSize
 
-        captureConfig.flashButton.enabled = flashButtonEnabled
-        captureConfig.flashButton.backgroundColor = parseColor(flashButtonBackgroundColor) ?: captureConfig.flashButton.backgroundColor
-        captureConfig.flashButton.buttonPadding = flashButtonPadding
+        captureConfig.flashButton.visible = flashButtonEnabled
+        captureConfig.flashButton.gravity = parseColor(flashButtonBackgroundColor) ?: captureConfig.flashButton.gravity
+        captureConfig.flashButton.padding = flashButtonPadding
         captureConfig.flashButton.buttonSize = flashButtonSize
-        captureConfig.flashButton.flashOnIconOptions.enabled = flashOnIconEnabled
+        captureConfig.flashButton.flashOnIconOptions.visible = flashOnIconEnabled
         // The on and off icons are resolved independently, so either one can fall back to its
         // default while the other uses the named resource.
         captureConfig.flashButton.flashOnIconOptions.iconResId = flashOnIconId ?: CaptureDefaults.FLASH_ON_ICON
-        captureConfig.flashButton.flashOnIconOptions.iconColor = parseColor(flashOnIconColor) ?: captureConfig.flashButton.flashOnIconOptions.iconColor
+        captureConfig.flashButton.flashOnIconOptions.tint = parseColor(flashOnIconColor) ?: captureConfig.flashButton.flashOnIconOptions.tint
         captureConfig.flashButton.flashOnIconOptions.iconSize = flashOnIconSize
-        captureConfig.flashButton.flashOnLabelOptions.enabled = flashOnLabelEnabled
+        captureConfig.flashButton.flashOnLabelOptions.visible = flashOnLabelEnabled
         captureConfig.flashButton.flashOnLabelOptions.content = flashOnLabelContent
-        captureConfig.flashButton.flashOnLabelOptions.textColor = parseColor(flashOnLabelTextColor) ?: captureConfig.flashButton.flashOnLabelOptions.textColor
+        captureConfig.flashButton.flashOnLabelOptions.color = parseColor(flashOnLabelTextColor) ?: captureConfig.flashButton.flashOnLabelOptions.color
         captureConfig.flashButton.flashOnLabelOptions.textSize = flashOnLabelTextSize
-        captureConfig.flashButton.flashOffIconOptions.enabled = flashOffIconEnabled
+        captureConfig.flashButton.flashOffIconOptions.visible = flashOffIconEnabled
         captureConfig.flashButton.flashOffIconOptions.iconResId = flashOffIconId ?: CaptureDefaults.FLASH_OFF_ICON
-        captureConfig.flashButton.flashOffIconOptions.iconColor = parseColor(flashOffIconColor) ?: captureConfig.flashButton.flashOffIconOptions.iconColor
+        captureConfig.flashButton.flashOffIconOptions.tint = parseColor(flashOffIconColor) ?: captureConfig.flashButton.flashOffIconOptions.tint
         captureConfig.flashButton.flashOffIconOptions.iconSize = flashOffIconSize
-        captureConfig.flashButton.flashOffLabelOptions.enabled = flashOffLabelEnabled
+        captureConfig.flashButton.flashOffLabelOptions.visible = flashOffLabelEnabled
         captureConfig.flashButton.flashOffLabelOptions.content = flashOffLabelContent
-        captureConfig.flashButton.flashOffLabelOptions.textColor = parseColor(flashOffLabelTextColor) ?: captureConfig.flashButton.flashOffLabelOptions.textColor
+        captureConfig.flashButton.flashOffLabelOptions.color = parseColor(flashOffLabelTextColor) ?: captureConfig.flashButton.flashOffLabelOptions.color
         captureConfig.flashButton.flashOffLabelOptions.textSize = flashOffLabelTextSize
 
-        captureConfig.switchCameraButton.enabled = switchCameraButtonEnabled
-        captureConfig.switchCameraButton.backgroundColor = parseColor(switchCameraButtonBackgroundColor) ?: captureConfig.switchCameraButton.backgroundColor
-        captureConfig.switchCameraButton.buttonPadding = switchCameraButtonPadding
+        captureConfig.switchCameraButton.visible = switchCameraButtonEnabled
+        captureConfig.switchCameraButton.gravity = parseColor(switchCameraButtonBackgroundColor) ?: captureConfig.switchCameraButton.gravity
+        captureConfig.switchCameraButton.padding = switchCameraButtonPadding
         captureConfig.switchCameraButton.buttonSize = switchCameraButtonSize
-        captureConfig.switchCameraButton.iconOptions.enabled = switchCameraIconEnabled
+        captureConfig.switchCameraButton.iconOptions.visible = switchCameraIconEnabled
         captureConfig.switchCameraButton.iconOptions.iconResId = switchCameraIconId ?: CaptureDefaults.SWITCH_CAMERA_ICON
-        captureConfig.switchCameraButton.iconOptions.iconColor = parseColor(switchCameraIconColor) ?: captureConfig.switchCameraButton.iconOptions.iconColor
+        captureConfig.switchCameraButton.iconOptions.tint = parseColor(switchCameraIconColor) ?: captureConfig.switchCameraButton.iconOptions.tint
         captureConfig.switchCameraButton.iconOptions.iconSize = switchCameraIconSize
-        captureConfig.switchCameraButton.labelOptions.enabled = switchCameraLabelEnabled
+        captureConfig.switchCameraButton.labelOptions.visible = switchCameraLabelEnabled
         captureConfig.switchCameraButton.labelOptions.content = switchCameraLabelContent
-        captureConfig.switchCameraButton.labelOptions.textColor = parseColor(switchCameraLabelTextColor) ?: captureConfig.switchCameraButton.labelOptions.textColor
+        captureConfig.switchCameraButton.labelOptions.color = parseColor(switchCameraLabelTextColor) ?: captureConfig.switchCameraButton.labelOptions.color
         captureConfig.switchCameraButton.labelOptions.textSize = switchCameraLabelTextSize
 
-        captureConfig.captureButton.enabled = captureButtonEnabled
-        captureConfig.captureButton.backgroundColor = parseColor(captureButtonBackgroundColor) ?: captureConfig.captureButton.backgroundColor
-        captureConfig.captureButton.buttonPadding = captureButtonPadding
+        captureConfig.captureButton.visible = captureButtonEnabled
+        captureConfig.captureButton.gravity = parseColor(captureButtonBackgroundColor) ?: captureConfig.captureButton.gravity
+        captureConfig.captureButton.padding = captureButtonPadding
         captureConfig.captureButton.buttonSize = captureButtonSize
-        captureConfig.captureButton.iconOptions.enabled = captureIconEnabled
+        captureConfig.captureButton.iconOptions.visible = captureIconEnabled
         captureConfig.captureButton.iconOptions.iconResId = captureIconId ?: CaptureDefaults.CAPTURE_ICON
-        captureConfig.captureButton.iconOptions.iconColor = parseColor(captureIconColor) ?: captureConfig.captureButton.iconOptions.iconColor
+        captureConfig.captureButton.iconOptions.tint = parseColor(captureIconColor) ?: captureConfig.captureButton.iconOptions.tint
         captureConfig.captureButton.iconOptions.iconSize = captureIconSize
-        captureConfig.captureButton.labelOptions.enabled = captureLabelEnabled
+        captureConfig.captureButton.labelOptions.visible = captureLabelEnabled
         captureConfig.captureButton.labelOptions.content = captureLabelContent
-        captureConfig.captureButton.labelOptions.textColor = parseColor(captureLabelTextColor) ?: captureConfig.captureButton.labelOptions.textColor
+        captureConfig.captureButton.labelOptions.color = parseColor(captureLabelTextColor) ?: captureConfig.captureButton.labelOptions.color
         captureConfig.captureButton.labelOptions.textSize = captureLabelTextSize
 
         return captureConfig

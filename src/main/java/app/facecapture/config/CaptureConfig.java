@@ -95,6 +95,11 @@ public final class CaptureConfig implements Serializable {
             (defaults & 65536) != 0 ? new ButtonOptions(false, 0, 0, null, new IconOptions(false, R.drawable.capture, 0, null, 13, null), new LabelOptions(false, "Capturar", 0, 0, 12, null), 15, null) : captureButton);
    }
 
+   // The all-defaults configuration (all 17 default bits), as Kotlin callers build it with CaptureConfig().
+   public CaptureConfig() {
+      this(null, null, null, null, false, 0, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+   }
+
    /**
     * Each set bit turns the matching argument into null, and copy() reads null as "keep this
     * instance's value". A mask of 65535 with a new captureButton therefore changes only

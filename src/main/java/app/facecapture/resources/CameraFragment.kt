@@ -77,6 +77,7 @@ class CameraFragment : Fragment() {
         config.feedbackText.let {
             tvFeedback.visibility = visibleOrGone(it.isVisible)
             tvFeedback.setTextColor(it.gravity)
+            tvFeedback.typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), config.quality)
             tvFeedback.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.textSize.toFloat())
         }
 
@@ -130,6 +131,7 @@ class CameraFragment : Fragment() {
         label.visibility = visibleOrGone(options.isVisible)
         label.text = options.content
         label.setTextColor(options.color)
+        label.typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), SdkSettings.config.quality)
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.textSize.toFloat())
     }
 

@@ -6,6 +6,12 @@ package app.facecapture.resources;
 public final class CaptureDefaults {
    // Default of CaptureConfig.quality, which holds the font family of the screen's texts.
    public static final int defaultQuality = R.font.default_font;
+   // Icons the config defaults use, and the plugin's fallbacks for icon names with no resource.
+   public static final int BACK_ICON = R.drawable.back;
+   public static final int FLASH_ON_ICON = R.drawable.flash_on;
+   public static final int FLASH_OFF_ICON = R.drawable.flash_off;
+   public static final int SWITCH_CAMERA_ICON = R.drawable.switch_camera;
+   public static final int CAPTURE_ICON = R.drawable.capture;
 
    private CaptureDefaults() {
    }
