@@ -9,10 +9,14 @@ import im.zego.zim.ZIM;
 import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
 import im.zego.zim.entity.ZIMLoginConfig;
+import im.zego.zim.entity.ZIMMessageQueryConfig;
+import im.zego.zim.entity.ZIMMessageSendConfig;
+import im.zego.zim.entity.ZIMTextMessage;
 import im.zego.zim.entity.ZIMUserFullInfo;
 import im.zego.zim.entity.ZIMUsersInfoQueryConfig;
 import im.zego.zim.enums.ZIMConnectionEvent;
 import im.zego.zim.enums.ZIMConnectionState;
+import im.zego.zim.enums.ZIMConversationType;
 
 import java.util.Arrays;
 
@@ -70,6 +74,12 @@ public class IMExample {
                 print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
             }
         });
+        runMainLooper();
+
+        alice.sendMessage(new ZIMTextMessage("Hello Bob"), "example-bob", ZIMConversationType.PEER, new ZIMMessageSendConfig(), (message, error) -> print("example-alice sent message " + message.getMessageID() + ": " + error.code));
+        ZIMMessageQueryConfig lastTen = new ZIMMessageQueryConfig();
+        lastTen.count = 10;
+        bob.queryHistoryMessage("example-alice", ZIMConversationType.PEER, lastTen, (id, type, messages, error) -> print("example-bob's history with " + id + ": \"" + ((ZIMTextMessage) messages.get(0)).message + "\" from " + messages.get(0).getSenderUserID() + ": " + error.code));
         runMainLooper();
 
         alice.destroy();
