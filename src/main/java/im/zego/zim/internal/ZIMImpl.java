@@ -1623,7 +1623,7 @@ public final class ZIMImpl extends ZIM {
                                      ZIMConversationDraftSetCallback callback) {
         int genId = genSeq();
         this.conversationDraftSetCallback.put(genId, callback);
-        ZIMGenMethodFacade.setConversationDraft(this.handle,conversationID,draftContent,conversationType.value(),genId);
+        ZIMGenMethodFacade.setConversationDraft(this.handle,draftContent,conversationID,conversationType.value(),genId);
     }
 
     @Override

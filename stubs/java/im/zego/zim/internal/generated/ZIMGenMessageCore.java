@@ -500,7 +500,7 @@ final class ZIMGenMessageCore {
     }
 
     /** Every keyword in the message's searchable text (any case), and the type, sub type, sender and time filters that are set. */
-    private static boolean matches(ZIMGenMessage m, ZIMGenMessageSearchConfig config) {
+    static boolean matches(ZIMGenMessage m, ZIMGenMessageSearchConfig config) {
         String text = (m.Type == TEXT || m.Type == BARRAGE ? m.Message : m.Type == CUSTOM ? m.SearchedContent
                 : isMedia(m.Type) ? m.FileName : m.Type == COMBINE ? m.CombineTitle + "\n" + m.CombineSummary : "").toLowerCase(Locale.ROOT);
         for (String keyword : config.Keywords == null ? Collections.<String>emptyList() : config.Keywords) {
@@ -675,6 +675,7 @@ final class ZIMGenMessageCore {
         m.LocalMessageId = ++lastID;
         m.ConversationSeq = conversation.isEmpty() ? 1 : conversation.get(conversation.size() - 1).ConversationSeq + 1;
         conversation.add(m);
+        ZIMGenConversationCore.messageStored(userID, m);
         return m;
     }
 
@@ -682,7 +683,7 @@ final class ZIMGenMessageCore {
         return stores.computeIfAbsent(userID, id -> new LinkedHashMap<>());
     }
 
-    private static ArrayList<ZIMGenMessage> conversation(String userID, String conversationID, int type) {
+    static ArrayList<ZIMGenMessage> conversation(String userID, String conversationID, int type) {
         return store(userID).computeIfAbsent(type + ":" + conversationID, key -> new ArrayList<>());
     }
 
@@ -704,7 +705,7 @@ final class ZIMGenMessageCore {
     }
 
     /** Every stored copy of the message, with the user whose store holds it. */
-    private static void forEachCopy(long messageID, BiConsumer<String, ZIMGenMessage> action) {
+    static void forEachCopy(long messageID, BiConsumer<String, ZIMGenMessage> action) {
         for (Map.Entry<String, Map<String, ArrayList<ZIMGenMessage>>> store : stores.entrySet()) {
             for (ArrayList<ZIMGenMessage> conversation : store.getValue().values()) {
                 for (ZIMGenMessage m : conversation) {
@@ -731,7 +732,7 @@ final class ZIMGenMessageCore {
     }
 
     /** A copy whose missing texts, lists and reply info are empty, so every reader can take it. */
-    private static ZIMGenMessage copy(ZIMGenMessage message) {
+    static ZIMGenMessage copy(ZIMGenMessage message) {
         ZIMGenMessage copy = new ZIMGenMessage();
         try {
             for (Field field : fields()) {

@@ -353,83 +353,83 @@ public abstract class ZIMGenMethod {
         }
 
         public static void queryConversationList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryConversationListResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenConversationCore.queryConversationList(handle, config, null, requestId);
         }
 
         public static void queryConversationListWithConfig(long handle, ZIMGenConversationQueryConfig config, ZIMGenConversationFilterOption filterOption, int requestId) {
-            refuse((c, e) -> c.onQueryConversationListResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenConversationCore.queryConversationList(handle, config, filterOption, requestId);
         }
 
         public static void queryConversation(long handle, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onQueryConversationResult(handle, null, e, requestId));
+            ZIMGenConversationCore.queryConversation(handle, conversationID, conversationType, requestId);
         }
 
         public static void deleteAllConversations(long handle, ZIMGenConversationDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onDeleteAllConversationsResult(handle, e, requestId));
+            ZIMGenConversationCore.deleteAllConversations(handle, requestId);
         }
 
         public static void deleteConversation(long handle, String conversationID, int conversationType, ZIMGenConversationDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onDeleteConversationResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenConversationCore.deleteConversation(handle, conversationID, conversationType, requestId);
         }
 
         public static void setConversationNotificationStatus(long handle, int notificationStatus, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onSetConversationNotificationStatusResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenConversationCore.setConversationNotificationStatus(handle, notificationStatus, conversationID, conversationType, requestId);
         }
 
         public static void clearConversationUnreadMessageCount(long handle, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onClearConversationUnreadMessageCountResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenConversationCore.clearConversationUnreadMessageCount(handle, conversationID, conversationType, requestId);
         }
 
         public static void clearConversationTotalUnreadMessageCount(long handle, int requestId) {
-            refuse((c, e) -> c.onClearConversationTotalUnreadMessageCountResult(handle, e, requestId));
+            ZIMGenConversationCore.clearConversationTotalUnreadMessageCount(handle, requestId);
         }
 
         public static void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onUpdateConversationPinnedStateResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenConversationCore.updateConversationPinnedState(handle, isPinned, conversationID, conversationType, requestId);
         }
 
         public static void setConversationMark(long handle, int markType, boolean isMarked, ArrayList<ZIMGenConversationBaseInfo> conversations, int requestId) {
-            refuse((c, e) -> c.onSetConversationMarkResult(handle, conversations, e, requestId));
+            ZIMGenConversationCore.setConversationMark(handle, markType, isMarked, conversations, requestId);
         }
 
         public static void setConversationDraft(long handle, String draft, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onSetConversationDraftResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenConversationCore.setConversationDraft(handle, draft, conversationID, conversationType, requestId);
         }
 
         public static void queryConversationPinnedList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryConversationPinnedListResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenConversationCore.queryConversationPinnedList(handle, config, requestId);
         }
 
         public static void queryConversationTotalUnreadCount(long handle, ZIMGenConversationTotalUnreadCountQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryConversationTotalUnreadCountResult(handle, 0, e, requestId));
+            ZIMGenConversationCore.queryConversationTotalUnreadCount(handle, config, requestId);
         }
 
         public static void sendConversationMessageReceiptRead(long handle, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, e, requestId));
+            ZIMGenConversationCore.sendConversationMessageReceiptRead(handle, conversationID, conversationType, requestId);
         }
 
         public static void sendMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, message, toConversationID, conversationType, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toConversationID, conversationType, requestId);
         }
 
         public static void sendPeerMessage(long handle, ZIMGenMessage message, String toUserID, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, message, toUserID, 0, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toUserID, 0, requestId);
         }
 
         public static void sendGroupMessage(long handle, ZIMGenMessage message, String toGroupID, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, message, toGroupID, 2, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toGroupID, 2, requestId);
         }
 
         public static void sendRoomMessage(long handle, ZIMGenMessage message, String toRoomID, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, message, toRoomID, 1, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toRoomID, 1, requestId);
         }
 
         public static void sendMediaMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMediaMessage(handle, message, toConversationID, conversationType, requestId);
+            ZIMGenMessageCore.sendMediaMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toConversationID, conversationType, requestId);
         }
 
         public static void replyMessage(long handle, ZIMGenMessage message, ZIMGenMessage repliedMessage, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.replyMessage(handle, message, repliedMessage, requestId);
+            ZIMGenMessageCore.replyMessage(handle, ZIMGenConversationCore.withReceipt(message, config), repliedMessage, requestId);
         }
 
         public static void deleteMessages(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, ZIMGenMessageDeleteConfig config, int requestId) {
@@ -449,15 +449,15 @@ public abstract class ZIMGenMethod {
         }
 
         public static void addMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
-            refuse((c, e) -> c.onAddMessageReactionResult(handle, null, e, requestId));
+            ZIMGenConversationCore.addMessageReaction(handle, reactionType, message, requestId);
         }
 
         public static void deleteMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
-            refuse((c, e) -> c.onDeleteMessageReactionResult(handle, null, e, requestId));
+            ZIMGenConversationCore.deleteMessageReaction(handle, reactionType, message, requestId);
         }
 
         public static void queryMessageReactionUserList(long handle, ZIMGenMessage message, ZIMGenMessageReactionUserQueryConfig queryConfig, int requestId) {
-            refuse((c, e) -> c.onQueryMessageReactionUserListResult(handle, message, new ArrayList<>(), "", 0, 0, e, requestId));
+            ZIMGenConversationCore.queryMessageReactionUserList(handle, message, queryConfig, requestId);
         }
 
         public static void updateMessageLocalExtendedData(long handle, String extendedData, ZIMGenMessage message, int requestId) {
@@ -477,15 +477,15 @@ public abstract class ZIMGenMethod {
         }
 
         public static void queryGroupMessageReceiptReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+            ZIMGenConversationCore.queryGroupMessageReceiptMemberList(handle, message, groupID, config, true, requestId);
         }
 
         public static void queryGroupMessageReceiptUnReadMemberList(long handle, ZIMGenMessage message, String groupID, ZIMGenGroupMessageReceiptMemberQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+            ZIMGenConversationCore.queryGroupMessageReceiptMemberList(handle, message, groupID, config, false, requestId);
         }
 
         public static void sendMessageReceiptsRead(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, new ArrayList<>(), e, requestId));
+            ZIMGenConversationCore.sendMessageReceiptsRead(handle, messageList, conversationID, conversationType, requestId);
         }
 
         public static void insertMessageToLocalDB(long handle, ZIMGenMessage message, String conversationID, int conversationType, String senderUserID, int requestId) {
@@ -497,7 +497,7 @@ public abstract class ZIMGenMethod {
         }
 
         public static void queryMessageReceiptsInfo(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
-            refuse((c, e) -> c.onQueryMessageReceiptsInfoResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenConversationCore.queryMessageReceiptsInfo(handle, messageList, conversationID, conversationType, requestId);
         }
 
         public static void queryMessages(long handle, ArrayList<Long> messageIDList, String conversationID, int conversationType, int requestId) {
@@ -813,7 +813,7 @@ public abstract class ZIMGenMethod {
         }
 
         public static void searchLocalConversations(long handle, ZIMGenConversationSearchConfig config, int requestId) {
-            refuse((c, e) -> c.onSearchLocalConversationsResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenConversationCore.searchLocalConversations(handle, config, requestId);
         }
 
         public static void searchLocalMessages(long handle, String conversationID, int conversationType, ZIMGenMessageSearchConfig config, int requestId) {
