@@ -27,6 +27,7 @@ import im.zego.zim.entity.ZIMTextMessage;
 import im.zego.zim.enums.ZIMConversationNotificationStatus;
 import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMErrorCode;
+import im.zego.zim.enums.ZIMMessageMentionedType;
 import im.zego.zim.enums.ZIMMessageReceiptStatus;
 
 import java.lang.reflect.Field;
@@ -439,5 +440,155 @@ public class ConversationTest {
         ZIMTestUtil.idle();
         assertEquals(0, added[0].totalCount);
         assertTrue(received(alice, "conv-react-bob", PEER).getReactions().isEmpty());
+    }
+
+    @Test
+    public void listsGoByNewestOrderKeyWithPinnedFirstAndPageOnFromTheNextConversation() {
+        ZIM alice = ZIMTestUtil.login("conv-order-alice");
+        for (String peer : Arrays.asList("conv-order-bob", "conv-order-carol", "conv-order-dave", "conv-order-erin")) {
+            send(ZIMTestUtil.login(peer), "hi", "conv-order-alice");
+        }
+        request(done -> alice.updateConversationPinnedState(true, "conv-order-carol", PEER, (id, type, e) -> done.accept(e)));
+        send(alice, "back to you", "conv-order-bob");
+        assertEquals(Arrays.asList("conv-order-carol", "conv-order-bob"), list(alice, null, null, 2));
+        assertTrue(lastPage.get(1).orderKey > lastPage.get(0).orderKey);
+        assertEquals(Arrays.asList("conv-order-erin", "conv-order-dave"), list(alice, null, lastPage.get(1), 2));
+        request(done -> alice.updateConversationPinnedState(false, "conv-order-carol", PEER, (id, type, e) -> done.accept(e)));
+        assertEquals(Arrays.asList("conv-order-bob", "conv-order-erin", "conv-order-dave", "conv-order-carol"), list(alice, null, null, 10));
+    }
+
+    @Test
+    public void onlyReceivedMessagesCountAsUnreadAndClearingStartsTheCountAgain() {
+        ZIM alice = ZIMTestUtil.login("conv-unread-alice");
+        ZIM bob = ZIMTestUtil.login("conv-unread-bob");
+        ZIMTextMessage mention = new ZIMTextMessage("look, bob");
+        mention.setMentionedUserIDs(new ArrayList<>(Collections.singletonList("conv-unread-bob")));
+        alice.sendMessage(mention, "conv-unread-bob", PEER, new ZIMMessageSendConfig(), (m, e) -> error = e);
+        send(alice, "two", "conv-unread-bob");
+        send(bob, "mine", "conv-unread-alice");
+        bob.insertMessageToLocalDB(new ZIMTextMessage("inserted"), "conv-unread-alice", PEER, "conv-unread-alice", (m, e) -> error = e);
+        ZIMTestUtil.idle();
+        ZIMConversation conversation = query(bob, "conv-unread-alice", PEER);
+        assertEquals(2, conversation.unreadMessageCount);
+        assertEquals(ZIMMessageMentionedType.MENTION_ME, conversation.mentionedInfoList.get(0).type);
+        request(done -> bob.clearConversationUnreadMessageCount("conv-unread-alice", PEER, (id, type, e) -> done.accept(e)));
+        assertTrue(query(bob, "conv-unread-alice", PEER).mentionedInfoList.isEmpty());
+        send(alice, "three", "conv-unread-bob");
+        assertEquals(1, query(bob, "conv-unread-alice", PEER).unreadMessageCount);
+        assertEquals(1, total(bob, null));
+    }
+
+    @Test
+    public void filtersSelectByMarksTypesAndUnreadAndTheTotalCountsTheSameWay() throws Exception {
+        team("conv-filter-alice", "conv-filter-bob");
+        ZIM alice = ZIMTestUtil.login("conv-filter-alice");
+        ZIM bob = ZIMTestUtil.login("conv-filter-bob");
+        ZIM carol = ZIMTestUtil.login("conv-filter-carol");
+        send(bob, "group", "team", GROUP, false);
+        send(bob, "peer", "conv-filter-alice");
+        send(alice, "to carol", "conv-filter-carol");
+        send(carol, "from carol", "conv-filter-alice");
+        alice.setConversationMark(1, true, new ArrayList<>(Arrays.asList(base("conv-filter-bob"), base("conv-filter-carol"))), (f, e) -> error = e);
+        ZIMTestUtil.idle();
+        request(done -> alice.clearConversationUnreadMessageCount("conv-filter-carol", PEER, (id, type, e) -> done.accept(e)));
+        ZIMConversationFilterOption byType = new ZIMConversationFilterOption();
+        byType.conversationTypes.add(GROUP);
+        assertEquals(Collections.singletonList("team"), list(alice, byType, null, 10));
+        assertEquals(GROUP, lastPage.get(0).type);
+        ZIMConversationFilterOption markedUnread = new ZIMConversationFilterOption();
+        markedUnread.marks.add(1);
+        assertEquals(Arrays.asList("conv-filter-carol", "conv-filter-bob"), list(alice, markedUnread, null, 10));
+        markedUnread.isOnlyUnreadConversation = true;
+        assertEquals(Collections.singletonList("conv-filter-bob"), list(alice, markedUnread, null, 10));
+        ZIMConversationTotalUnreadMessageCountQueryConfig config = new ZIMConversationTotalUnreadMessageCountQueryConfig();
+        config.conversationTypes.add(PEER);
+        assertEquals(1, total(alice, config));
+        assertEquals(2, total(alice, null));
+        config.marks.add(2);
+        assertEquals(0, total(alice, config));
+    }
+
+    @Test
+    public void aGroupReceiptStaysProcessingUntilEveryOtherMemberHasReadIt() throws Exception {
+        team("conv-state-alice", "conv-state-bob", "conv-state-carol");
+        ZIM alice = ZIMTestUtil.login("conv-state-alice");
+        ZIM bob = ZIMTestUtil.login("conv-state-bob");
+        ZIM carol = ZIMTestUtil.login("conv-state-carol");
+        Events events = events(alice);
+        ZIMMessage sent = send(alice, "vote", "team", GROUP, true);
+        bob.sendMessageReceiptsRead(Collections.singletonList(received(bob, "team", GROUP)), "team", GROUP, (id, type, failed, e) -> error = e);
+        ZIMTestUtil.idle();
+        ZIMMessageReceiptInfo half = events.receipts.get(0);
+        assertEquals(Arrays.asList(ZIMMessageReceiptStatus.PROCESSING, 1, 1), Arrays.asList(half.status, half.readMemberCount, half.unreadMemberCount));
+        carol.sendMessageReceiptsRead(Collections.singletonList(received(carol, "team", GROUP)), "team", GROUP, (id, type, failed, e) -> error = e);
+        ZIMTestUtil.idle();
+        ZIMMessageReceiptInfo all = events.receipts.get(1);
+        assertEquals(Arrays.asList(ZIMMessageReceiptStatus.DONE, 2, 0), Arrays.asList(all.status, all.readMemberCount, all.unreadMemberCount));
+        assertEquals(ZIMMessageReceiptStatus.DONE, receipts(alice, sent, "team", GROUP).get(0).status);
+        ZIMMessage plain = send(alice, "no receipt", "team", GROUP, false);
+        ZIMMessage own = send(bob, "own", "team", GROUP, true);
+        ArrayList<Long> failed = new ArrayList<>();
+        bob.sendMessageReceiptsRead(Arrays.asList(plain, own), "team", GROUP, (id, type, f, e) -> {
+            failed.addAll(f);
+            error = e;
+        });
+        ZIMTestUtil.idle();
+        assertEquals(ZIMErrorCode.MESSAGE_RECEIPT_LIMIT, error.code);
+        assertEquals(Arrays.asList(plain.getMessageID(), own.getMessageID()), failed);
+        assertEquals(2, events.receipts.size());
+    }
+
+    @Test
+    public void reactionsCountEachUserOncePerType() {
+        ZIM alice = ZIMTestUtil.login("conv-count-alice");
+        ZIM bob = ZIMTestUtil.login("conv-count-bob");
+        ZIMMessage sent = send(alice, "party", "conv-count-bob");
+        ZIMMessage got = received(bob, "conv-count-alice", PEER);
+        alice.addMessageReaction("like", sent, (r, e) -> error = e);
+        bob.addMessageReaction("like", got, (r, e) -> error = e);
+        bob.addMessageReaction("heart", got, (r, e) -> error = e);
+        ZIMTestUtil.idle();
+        assertEquals(ZIMErrorCode.MESSAGE_REACTION_TYPE_EXISTED, request(done -> alice.addMessageReaction("like", sent, (r, e) -> done.accept(e))).code);
+        assertEquals(ZIMErrorCode.PARAM_INVALID, request(done -> alice.deleteMessageReaction("heart", sent, (r, e) -> done.accept(e))).code);
+        ArrayList<ZIMMessageReaction> seen = received(alice, "conv-count-bob", PEER).getReactions();
+        assertEquals(Arrays.asList("like", 2, true, "heart", 1, false), Arrays.asList(seen.get(0).reactionType, seen.get(0).totalCount,
+                seen.get(0).isSelfIncluded, seen.get(1).reactionType, seen.get(1).totalCount, seen.get(1).isSelfIncluded));
+        ZIMMessageReactionUserQueryConfig config = new ZIMMessageReactionUserQueryConfig();
+        config.reactionType = "like";
+        config.count = 1;
+        ArrayList<String> users = new ArrayList<>();
+        long[] next = new long[1];
+        for (int page = 0; page < 2; page++) {
+            config.nextFlag = next[0];
+            bob.queryMessageReactionUserList(got, config, (m, list, type, nextFlag, count, e) -> {
+                list.forEach(u -> users.add(u.userID + "/" + count));
+                next[0] = nextFlag;
+            });
+            ZIMTestUtil.idle();
+        }
+        assertEquals(Arrays.asList("conv-count-alice/2", "conv-count-bob/2"), users);
+        assertEquals(0, next[0]);
+    }
+
+    @Test
+    public void requestsFailWithTheCodesZIMErrorCodeNames() {
+        ZIM loggedOut = ZIMTestUtil.create();
+        list(loggedOut, null, null, 10);
+        assertEquals(ZIMErrorCode.USER_IS_NOT_LOGGED, error.code);
+        ZIM alice = ZIMTestUtil.login("conv-error-alice");
+        ZIMTestUtil.login("conv-error-bob");
+        send(alice, "hi", "conv-error-bob");
+        list(alice, null, null, 0);
+        assertEquals(ZIMErrorCode.PARAM_INVALID, error.code);
+        assertEquals(ZIMErrorCode.CONVERSATION_DOES_NOT_EXIST, request(done -> alice.updateConversationPinnedState(true, "conv-error-nobody", PEER,
+                (id, type, e) -> done.accept(e))).code);
+        assertEquals(ZIMErrorCode.CONVERSATION_DOES_NOT_EXIST, request(done -> alice.clearConversationUnreadMessageCount("conv-error-nobody", PEER,
+                (id, type, e) -> done.accept(e))).code);
+        assertEquals(ZIMErrorCode.PARAM_INVALID, request(done -> alice.setConversationNotificationStatus(ZIMConversationNotificationStatus.UNKNOWN,
+                "conv-error-bob", PEER, (id, type, e) -> done.accept(e))).code);
+        assertEquals(ZIMErrorCode.PARAM_INVALID, request(done -> alice.sendConversationMessageReceiptRead("team", GROUP,
+                (id, type, e) -> done.accept(e))).code);
+        assertEquals(ZIMErrorCode.PARAM_INVALID, request(done -> alice.searchLocalConversations(new ZIMConversationSearchConfig(),
+                (infos, next, e) -> done.accept(e))).code);
     }
 }

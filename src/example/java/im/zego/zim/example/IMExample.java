@@ -8,6 +8,7 @@ import android.os.Looper;
 import im.zego.zim.ZIM;
 import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
+import im.zego.zim.entity.ZIMConversationQueryConfig;
 import im.zego.zim.entity.ZIMLoginConfig;
 import im.zego.zim.entity.ZIMMessageQueryConfig;
 import im.zego.zim.entity.ZIMMessageSendConfig;
@@ -80,6 +81,11 @@ public class IMExample {
         ZIMMessageQueryConfig lastTen = new ZIMMessageQueryConfig();
         lastTen.count = 10;
         bob.queryHistoryMessage("example-alice", ZIMConversationType.PEER, lastTen, (id, type, messages, error) -> print("example-bob's history with " + id + ": \"" + ((ZIMTextMessage) messages.get(0)).message + "\" from " + messages.get(0).getSenderUserID() + ": " + error.code));
+        runMainLooper();
+
+        ZIMConversationQueryConfig firstTen = new ZIMConversationQueryConfig();
+        firstTen.count = 10;
+        bob.queryConversationList(firstTen, (conversations, error) -> print("example-bob's conversations: " + conversations.get(0).conversationID + " with " + conversations.get(0).unreadMessageCount + " unread: " + error.code));
         runMainLooper();
 
         alice.destroy();
