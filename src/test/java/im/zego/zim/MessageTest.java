@@ -23,6 +23,7 @@ import im.zego.zim.entity.ZIMMessageImportConfig;
 import im.zego.zim.entity.ZIMMessageQueryConfig;
 import im.zego.zim.entity.ZIMMessageRepliedListQueryConfig;
 import im.zego.zim.entity.ZIMMessageRevokeConfig;
+import im.zego.zim.entity.ZIMMessageRootRepliedCountInfo;
 import im.zego.zim.entity.ZIMMessageRootRepliedInfo;
 import im.zego.zim.entity.ZIMMessageSearchConfig;
 import im.zego.zim.entity.ZIMMessageSendConfig;
@@ -86,6 +87,11 @@ public class MessageTest {
         @Override
         public void onMessageRevokeReceived(ZIM zim, ArrayList<ZIMRevokeMessage> messageList) {
             messageList.forEach(m -> got.add("revoke " + text(m)));
+        }
+
+        @Override
+        public void onMessageRepliedCountChanged(ZIM zim, ArrayList<ZIMMessageRootRepliedCountInfo> infos) {
+            infos.forEach(info -> got.add("replies " + info.count));
         }
     }
 
@@ -347,6 +353,7 @@ public class MessageTest {
     public void repliesJoinTheRootsThreadAndItsListPagesByCount() {
         ZIM alice = ZIMTestUtil.login("msg-reply-alice");
         ZIM bob = ZIMTestUtil.login("msg-reply-bob");
+        Events events = events(alice);
         ZIMMessage root = sendTexts(alice, "msg-reply-bob", "question").get(0);
         ZIMMessage received = history(bob, "msg-reply-alice", null, 1, false).get(0);
         ZIMMessage[] reply = new ZIMMessage[1];
@@ -377,6 +384,7 @@ public class MessageTest {
         assertEquals(Arrays.asList("answer", "more"), texts(page));
         assertEquals(0, next[0]);
         assertEquals(2, history(alice, "msg-reply-bob", null, 10, false).get(0).getRootRepliedCount());
+        assertEquals(Arrays.asList("peer msg-reply-bob answer", "replies 1", "peer msg-reply-bob more", "replies 2"), events.got);
     }
 
     @Test

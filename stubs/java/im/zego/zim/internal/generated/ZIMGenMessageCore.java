@@ -84,7 +84,13 @@ final class ZIMGenMessageCore {
         if (reply != null) {
             long root = roots.getOrDefault(parent.MessageID, parent.MessageID);
             roots.put(reply.MessageID, root);
-            forEachCopy(root, (owner, m) -> m.RootRepliedCount++);
+            forEachCopy(root, (owner, m) -> {
+                m.RootRepliedCount++;
+                ZIMGenMessageRootRepliedCountInfo count = new ZIMGenMessageRootRepliedCountInfo(m.MessageID, m.RootRepliedCount, m.ConversationID, m.ConversationType);
+                for (long other : ZIMGenServer.sessionsOf(owner)) {
+                    answer(c -> c.onMessageRepliedCountChanged(other, new ArrayList<>(Collections.singletonList(count))));
+                }
+            });
         }
     }
 
@@ -678,11 +684,13 @@ final class ZIMGenMessageCore {
         return m;
     }
 
-    private static Map<String, ArrayList<ZIMGenMessage>> store(String userID) {
+    /** The user's local messages by conversation; callers outside hold this class's lock. */
+    static Map<String, ArrayList<ZIMGenMessage>> store(String userID) {
         return stores.computeIfAbsent(userID, id -> new LinkedHashMap<>());
     }
 
-    private static ArrayList<ZIMGenMessage> conversation(String userID, String conversationID, int type) {
+    /** The user's messages of one conversation, oldest first; callers outside hold this class's lock. */
+    static ArrayList<ZIMGenMessage> conversation(String userID, String conversationID, int type) {
         return store(userID).computeIfAbsent(type + ":" + conversationID, key -> new ArrayList<>());
     }
 
