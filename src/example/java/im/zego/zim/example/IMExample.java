@@ -67,6 +67,12 @@ public class IMExample {
         ZIM alice = loggedIn(app, "example-alice", "Alice");
         ZIM bob = loggedIn(app, "example-bob", "Bob");
 
+        alice.sendMessage(new ZIMTextMessage("Hello Bob"), "example-bob", ZIMConversationType.PEER, new ZIMMessageSendConfig(), (message, error) -> print("example-alice sent message " + message.getMessageID() + ": " + error.code));
+        ZIMMessageQueryConfig lastTen = new ZIMMessageQueryConfig();
+        lastTen.count = 10;
+        bob.queryHistoryMessage("example-alice", ZIMConversationType.PEER, lastTen, (id, type, messages, error) -> print("example-bob's history with " + id + ": \"" + ((ZIMTextMessage) messages.get(0)).message + "\" from " + messages.get(0).getSenderUserID() + ": " + error.code));
+        runMainLooper();
+
         ZIMUsersInfoQueryConfig fromServer = new ZIMUsersInfoQueryConfig();
         fromServer.isQueryFromServer = true;
         bob.queryUsersInfo(Arrays.asList("example-alice"), fromServer, (users, errorUsers, error) -> {
@@ -74,12 +80,6 @@ public class IMExample {
                 print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
             }
         });
-        runMainLooper();
-
-        alice.sendMessage(new ZIMTextMessage("Hello Bob"), "example-bob", ZIMConversationType.PEER, new ZIMMessageSendConfig(), (message, error) -> print("example-alice sent message " + message.getMessageID() + ": " + error.code));
-        ZIMMessageQueryConfig lastTen = new ZIMMessageQueryConfig();
-        lastTen.count = 10;
-        bob.queryHistoryMessage("example-alice", ZIMConversationType.PEER, lastTen, (id, type, messages, error) -> print("example-bob's history with " + id + ": \"" + ((ZIMTextMessage) messages.get(0)).message + "\" from " + messages.get(0).getSenderUserID() + ": " + error.code));
         runMainLooper();
 
         alice.destroy();
