@@ -1121,7 +1121,7 @@ public final class ZIMImpl extends ZIM {
                           ZIMGroupNameUpdatedCallback callback) {
         int genId = genSeq();
         this.groupNameUpdatedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.updateGroupName(this.handle, groupID , groupName,genId);
+        ZIMGenMethodFacade.updateGroupName(this.handle, groupName, groupID, genId);
     }
 
     /**{@inheritDoc} */
@@ -1130,7 +1130,7 @@ public final class ZIMImpl extends ZIM {
                                ZIMGroupAvatarUrlUpdatedCallback callback) {
         int genId = genSeq();
         this.groupAvatarUpdatedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.updateGroupAvatarUrl(this.handle, groupID , groupAvatarUrl,genId);
+        ZIMGenMethodFacade.updateGroupAvatarUrl(this.handle, groupAvatarUrl, groupID, genId);
     }
 
     /**{@inheritDoc} */
@@ -1139,7 +1139,7 @@ public final class ZIMImpl extends ZIM {
                             ZIMGroupNoticeUpdatedCallback callback) {
         int genId = genSeq();
         this.groupNoticeUpdatedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.updateGroupNotice(this.handle, groupID , groupNotice,genId);
+        ZIMGenMethodFacade.updateGroupNotice(this.handle, groupNotice, groupID, genId);
     }
 
     /**{@inheritDoc} */
@@ -1240,7 +1240,7 @@ public final class ZIMImpl extends ZIM {
         int genId = genSeq();
         this.groupMemberRoleUpdatedCallbacks.put(genId, callback);
         // memberRole is passed as a raw int without validation.
-        ZIMGenMethodFacade.setGroupMemberRole(this.handle, memberRole,groupID,userID,  genId);
+        ZIMGenMethodFacade.setGroupMemberRole(this.handle, memberRole, userID, groupID, genId);
     }
 
     /**{@inheritDoc} */
@@ -1249,7 +1249,7 @@ public final class ZIMImpl extends ZIM {
             callback) {
         int genId = genSeq();
         this.groupMemberNicknameUpdatedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.setGroupMemberNickname(this.handle, groupID, userID, nickName, genId);
+        ZIMGenMethodFacade.setGroupMemberNickname(this.handle, nickName, userID, groupID, genId);
     }
 
     /**{@inheritDoc} */
@@ -1258,7 +1258,7 @@ public final class ZIMImpl extends ZIM {
                               ZIMGroupMemberInfoQueriedCallback callback) {
         int genId = genSeq();
         this.groupMemberInfoQueriedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.queryGroupMemberInfo(this.handle, groupID, userID , genId);
+        ZIMGenMethodFacade.queryGroupMemberInfo(this.handle, userID, groupID, genId);
     }
 
     /**{@inheritDoc} */

@@ -293,7 +293,7 @@ public abstract class ZIMGenMethod {
         }
 
         /** The user the instance is logged in as; else refuses the request and returns null. */
-        private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
+        static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
             if (core(handle) == null) {
                 refuse.accept(error(ZIMErrorCode.NO_INIT));
                 return null;
@@ -329,11 +329,11 @@ public abstract class ZIMGenMethod {
             }
         }
 
-        private static ZIMGenError error(ZIMErrorCode code) {
+        static ZIMGenError error(ZIMErrorCode code) {
             return new ZIMGenError(code == ZIMErrorCode.SUCCESS ? "" : code.name(), code.value());
         }
 
-        private static void answer(Consumer<ZIMGenCallbacks> call) {
+        static void answer(Consumer<ZIMGenCallbacks> call) {
             ZIMGenCallbacks registered;
             synchronized (CppProxy.class) {
                 registered = callbacks;
@@ -565,147 +565,147 @@ public abstract class ZIMGenMethod {
         }
 
         public static void joinGroup(long handle, String groupID, int requestId) {
-            refuse((c, e) -> c.onJoinGroupResult(handle, null, e, requestId));
+            ZIMGenGroupCore.joinGroup(handle, groupID, requestId);
         }
 
         public static void leaveGroup(long handle, String groupID, int requestId) {
-            refuse((c, e) -> c.onLeaveGroupResult(handle, groupID, e, requestId));
+            ZIMGenGroupCore.leaveGroup(handle, groupID, requestId);
         }
 
         public static void dismissGroup(long handle, String groupID, int requestId) {
-            refuse((c, e) -> c.onDismissGroupResult(handle, groupID, e, requestId));
+            ZIMGenGroupCore.dismissGroup(handle, groupID, requestId);
         }
 
         public static void queryGroupInfo(long handle, String groupID, int requestId) {
-            refuse((c, e) -> c.onQueryGroupInfoResult(handle, null, e, requestId));
+            ZIMGenGroupCore.queryGroupInfo(handle, groupID, requestId);
         }
 
         public static void searchGroups(long handle, ZIMGenGroupSearchConfig config, int requestId) {
-            refuse((c, e) -> c.onSearchGroupsResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenGroupCore.searchGroups(handle, config, requestId);
         }
 
         public static void queryGroupList(long handle, int requestId) {
-            refuse((c, e) -> c.onQueryGroupListResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.queryGroupList(handle, requestId);
         }
 
         public static void createGroup(long handle, ZIMGenGroupInfo groupInfo, ArrayList<String> userIDs, ZIMGenGroupAdvancedConfig config, int requestId) {
-            refuse((c, e) -> c.onCreateGroupResult(handle, null, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.createGroup(handle, groupInfo, userIDs, config, requestId);
         }
 
         public static void updateGroupName(long handle, String groupName, String groupID, int requestId) {
-            refuse((c, e) -> c.onUpdateGroupNameResult(handle, groupID, groupName, e, requestId));
+            ZIMGenGroupCore.updateGroupName(handle, groupName, groupID, requestId);
         }
 
         public static void updateGroupNotice(long handle, String groupNotice, String groupID, int requestId) {
-            refuse((c, e) -> c.onUpdateGroupNoticeResult(handle, groupID, groupNotice, e, requestId));
+            ZIMGenGroupCore.updateGroupNotice(handle, groupNotice, groupID, requestId);
         }
 
         public static void updateGroupAvatarUrl(long handle, String groupAvatarUrl, String groupID, int requestId) {
-            refuse((c, e) -> c.onUpdateGroupAvatarUrlResult(handle, groupID, groupAvatarUrl, e, requestId));
+            ZIMGenGroupCore.updateGroupAvatarUrl(handle, groupAvatarUrl, groupID, requestId);
         }
 
         public static void muteGroup(long handle, boolean isMute, String groupID, ZIMGenGroupMuteConfig config, int requestId) {
-            refuse((c, e) -> c.onMuteGroupResult(handle, groupID, isMute, null, e, requestId));
+            ZIMGenGroupCore.muteGroup(handle, isMute, groupID, config, requestId);
         }
 
         public static void transferGroupOwner(long handle, String groupID, String toUserID, int requestId) {
-            refuse((c, e) -> c.onTransferGroupOwnerResult(handle, groupID, toUserID, e, requestId));
+            ZIMGenGroupCore.transferGroupOwner(handle, groupID, toUserID, requestId);
         }
 
         public static void updateGroupJoinMode(long handle, int mode, String groupID, int requestId) {
-            refuse((c, e) -> c.onUpdateGroupJoinModeResult(handle, groupID, mode, e, requestId));
+            ZIMGenGroupCore.updateGroupJoinMode(handle, mode, groupID, requestId);
         }
 
         public static void updateGroupBeInviteMode(long handle, int mode, String groupID, int requestId) {
-            refuse((c, e) -> c.onUpdateGroupBeInviteModeResult(handle, groupID, mode, e, requestId));
+            ZIMGenGroupCore.updateGroupBeInviteMode(handle, mode, groupID, requestId);
         }
 
         public static void updateGroupInviteMode(long handle, int mode, String groupID, int requestId) {
-            refuse((c, e) -> c.onUpdateGroupInviteModeResult(handle, groupID, mode, e, requestId));
+            ZIMGenGroupCore.updateGroupInviteMode(handle, mode, groupID, requestId);
         }
 
         public static void setGroupAttributes(long handle, HashMap<String, String> groupAttributes, String groupID, int requestId) {
-            refuse((c, e) -> c.onGroupAttributesOperatedResult(handle, groupID, new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.setGroupAttributes(handle, groupAttributes, groupID, requestId);
         }
 
         public static void deleteGroupAttributes(long handle, ArrayList<String> keys, String groupID, int requestId) {
-            refuse((c, e) -> c.onGroupAttributesOperatedResult(handle, groupID, new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.deleteGroupAttributes(handle, keys, groupID, requestId);
         }
 
         public static void queryGroupAllAttributes(long handle, String groupID, int requestId) {
-            refuse((c, e) -> c.onGroupAttributesQueriedResult(handle, groupID, new HashMap<>(), e, requestId));
+            ZIMGenGroupCore.queryGroupAllAttributes(handle, groupID, requestId);
         }
 
         public static void queryGroupAttributes(long handle, ArrayList<String> keys, String groupID, int requestId) {
-            refuse((c, e) -> c.onGroupAttributesQueriedResult(handle, groupID, new HashMap<>(), e, requestId));
+            ZIMGenGroupCore.queryGroupAttributes(handle, keys, groupID, requestId);
         }
 
         public static void inviteUsersIntoGroup(long handle, ArrayList<String> invitees, String groupID, int requestId) {
-            refuse((c, e) -> c.onInviteUsersIntoGroupResult(handle, groupID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.inviteUsersIntoGroup(handle, invitees, groupID, requestId);
         }
 
         public static void kickGroupMembers(long handle, ArrayList<String> invitees, String groupID, int requestId) {
-            refuse((c, e) -> c.onKickGroupMembersResult(handle, groupID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.kickGroupMembers(handle, invitees, groupID, requestId);
         }
 
         public static void setGroupMemberNickname(long handle, String memberNickname, String userID, String groupID, int requestId) {
-            refuse((c, e) -> c.onSetGroupMemberNicknameResult(handle, groupID, userID, memberNickname, e, requestId));
+            ZIMGenGroupCore.setGroupMemberNickname(handle, memberNickname, userID, groupID, requestId);
         }
 
         public static void setGroupMemberRole(long handle, int groupMemberRole, String userID, String groupID, int requestId) {
-            refuse((c, e) -> c.onSetGroupMemberRoleResult(handle, groupID, userID, groupMemberRole, e, requestId));
+            ZIMGenGroupCore.setGroupMemberRole(handle, groupMemberRole, userID, groupID, requestId);
         }
 
         public static void muteGroupMemberList(long handle, boolean isMute, ArrayList<String> userList, String groupID, ZIMGenGroupMemberMuteConfig config, int requestId) {
-            refuse((c, e) -> c.onMuteGroupMemberListResult(handle, groupID, isMute, 0, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.muteGroupMemberList(handle, isMute, userList, groupID, config, requestId);
         }
 
         public static void queryGroupMemberInfo(long handle, String userID, String groupID, int requestId) {
-            refuse((c, e) -> c.onQueryGroupMemberInfoResult(handle, groupID, null, e, requestId));
+            ZIMGenGroupCore.queryGroupMemberInfo(handle, userID, groupID, requestId);
         }
 
         public static void queryGroupMemberList(long handle, String groupID, ZIMGenGroupMemberQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryGroupMemberListResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+            ZIMGenGroupCore.queryGroupMemberList(handle, groupID, config, requestId);
         }
 
         public static void queryGroupMemberCount(long handle, String groupID, int requestId) {
-            refuse((c, e) -> c.onQueryGroupMemberCountResult(handle, groupID, 0, e, requestId));
+            ZIMGenGroupCore.queryGroupMemberCount(handle, groupID, requestId);
         }
 
         public static void searchGroupMembers(long handle, String groupID, ZIMGenGroupMemberSearchConfig config, int requestId) {
-            refuse((c, e) -> c.onSearchGroupMembersResult(handle, groupID, new ArrayList<>(), 0, e, requestId));
+            ZIMGenGroupCore.searchGroupMembers(handle, groupID, config, requestId);
         }
 
         public static void queryGroupMemberMutedList(long handle, String groupID, ZIMGenGroupMemberMutedListQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryGroupMemberMutedListResult(handle, groupID, 0, new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.queryGroupMemberMutedList(handle, groupID, config, requestId);
         }
 
         public static void sendGroupInviteApplications(long handle, ArrayList<String> invitees, String groupID, ZIMGenGroupInviteApplicationSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendGroupInviteApplicationsResult(handle, groupID, new ArrayList<>(), e, requestId));
+            ZIMGenGroupCore.sendGroupInviteApplications(handle, invitees, groupID, config, requestId);
         }
 
         public static void acceptGroupInviteApplication(long handle, String groupID, String fromUserID, ZIMGenGroupInviteApplicationAcceptConfig config, int requestId) {
-            refuse((c, e) -> c.onAcceptGroupInviteApplicationResult(handle, null, fromUserID, e, requestId));
+            ZIMGenGroupCore.acceptGroupInviteApplication(handle, groupID, fromUserID, config, requestId);
         }
 
         public static void rejectGroupInviteApplication(long handle, String groupID, String fromUserID, ZIMGenGroupInviteApplicationRejectConfig config, int requestId) {
-            refuse((c, e) -> c.onRejectGroupInviteApplicationResult(handle, groupID, fromUserID, e, requestId));
+            ZIMGenGroupCore.rejectGroupInviteApplication(handle, groupID, fromUserID, config, requestId);
         }
 
         public static void sendGroupJoinApplication(long handle, String groupID, ZIMGenGroupJoinApplicationSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendGroupJoinApplicationResult(handle, groupID, e, requestId));
+            ZIMGenGroupCore.sendGroupJoinApplication(handle, groupID, config, requestId);
         }
 
         public static void acceptGroupJoinApplication(long handle, String groupID, String fromUserID, ZIMGenGroupJoinApplicationAcceptConfig config, int requestId) {
-            refuse((c, e) -> c.onAcceptGroupJoinApplicationResult(handle, groupID, fromUserID, e, requestId));
+            ZIMGenGroupCore.acceptGroupJoinApplication(handle, groupID, fromUserID, config, requestId);
         }
 
         public static void rejectGroupJoinApplication(long handle, String groupID, String fromUserID, ZIMGenGroupJoinApplicationRejectConfig config, int requestId) {
-            refuse((c, e) -> c.onRejectGroupJoinApplicationResult(handle, groupID, fromUserID, e, requestId));
+            ZIMGenGroupCore.rejectGroupJoinApplication(handle, groupID, fromUserID, config, requestId);
         }
 
         public static void queryGroupApplicationList(long handle, ZIMGenGroupApplicationListQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryGroupApplicationListResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenGroupCore.queryGroupApplicationList(handle, config, requestId);
         }
 
         public static void createRoom(long handle, ZIMGenRoomAdvancedConfig config, ZIMGenRoomInfo roomInfo, int requestId) {
