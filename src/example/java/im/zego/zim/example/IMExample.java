@@ -8,6 +8,7 @@ import android.os.Looper;
 import im.zego.zim.ZIM;
 import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
+import im.zego.zim.entity.ZIMGroupInfo;
 import im.zego.zim.entity.ZIMLoginConfig;
 import im.zego.zim.entity.ZIMUserFullInfo;
 import im.zego.zim.entity.ZIMUsersInfoQueryConfig;
@@ -70,6 +71,8 @@ public class IMExample {
                 print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
             }
         });
+        alice.createGroup(new ZIMGroupInfo(), Arrays.asList("example-bob"), (group, members, errorUsers, error) ->
+                print("example-alice created " + group.baseInfo.groupID + " with " + members.size() + " members: " + error.code));
         runMainLooper();
 
         alice.destroy();
