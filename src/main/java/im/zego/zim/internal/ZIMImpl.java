@@ -1460,7 +1460,7 @@ public final class ZIMImpl extends ZIM {
     public void updateFriendAlias(String userID, String alias, ZIMFriendAliasUpdatedCallback callback) {
         int genId = genSeq();
         friendAliasCallback.put(genId, callback);
-        ZIMGenMethodFacade.updateFriendAlias(this.handle, userID, alias, genId);
+        ZIMGenMethodFacade.updateFriendAlias(this.handle, alias, userID, genId);
 
     }
 

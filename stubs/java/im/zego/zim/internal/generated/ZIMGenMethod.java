@@ -293,7 +293,7 @@ public abstract class ZIMGenMethod {
         }
 
         /** The user the instance is logged in as; else refuses the request and returns null. */
-        private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
+        static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
             if (core(handle) == null) {
                 refuse.accept(error(ZIMErrorCode.NO_INIT));
                 return null;
@@ -329,11 +329,11 @@ public abstract class ZIMGenMethod {
             }
         }
 
-        private static ZIMGenError error(ZIMErrorCode code) {
+        static ZIMGenError error(ZIMErrorCode code) {
             return new ZIMGenError(code == ZIMErrorCode.SUCCESS ? "" : code.name(), code.value());
         }
 
-        private static void answer(Consumer<ZIMGenCallbacks> call) {
+        static void answer(Consumer<ZIMGenCallbacks> call) {
             ZIMGenCallbacks registered;
             synchronized (CppProxy.class) {
                 registered = callbacks;
@@ -501,67 +501,67 @@ public abstract class ZIMGenMethod {
         }
 
         public static void addFriend(long handle, String userID, ZIMGenFriendAddConfig config, int requestId) {
-            refuse((c, e) -> c.onAddFriendResult(handle, null, e, requestId));
+            ZIMGenFriendCore.addFriend(handle, userID, config, requestId);
         }
 
         public static void deleteFriends(long handle, ArrayList<String> userIDs, ZIMGenFriendDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onDeleteFriendsResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenFriendCore.deleteFriends(handle, userIDs, config, requestId);
         }
 
         public static void queryFriendList(long handle, ZIMGenFriendListQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryFriendListResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenFriendCore.queryFriendList(handle, config, requestId);
         }
 
         public static void queryFriendsInfo(long handle, ArrayList<String> userIDs, int requestId) {
-            refuse((c, e) -> c.onQueryFriendsInfoResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenFriendCore.queryFriendsInfo(handle, userIDs, requestId);
         }
 
         public static void searchLocalFriends(long handle, ZIMGenFriendSearchConfig config, int requestId) {
-            refuse((c, e) -> c.onSearchLocalFriendsResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenFriendCore.searchLocalFriends(handle, config, requestId);
         }
 
         public static void updateFriendAlias(long handle, String friendAlias, String friendID, int requestId) {
-            refuse((c, e) -> c.onUpdateFriendAliasResult(handle, null, e, requestId));
+            ZIMGenFriendCore.updateFriendAlias(handle, friendAlias, friendID, requestId);
         }
 
         public static void updateFriendAttributes(long handle, HashMap<String, String> friendAttributes, String friendID, int requestId) {
-            refuse((c, e) -> c.onUpdateFriendAttributesResult(handle, null, e, requestId));
+            ZIMGenFriendCore.updateFriendAttributes(handle, friendAttributes, friendID, requestId);
         }
 
         public static void checkFriendsRelation(long handle, ArrayList<String> friendList, ZIMGenFriendCheckConfig config, int requestId) {
-            refuse((c, e) -> c.onCheckFriendsRelationResult(handle, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenFriendCore.checkFriendsRelation(handle, friendList, config, requestId);
         }
 
         public static void checkUserIsInBlacklist(long handle, String userID, int requestId) {
-            refuse((c, e) -> c.onCheckUserIsInBlacklistResult(handle, false, e, requestId));
+            ZIMGenFriendCore.checkUserIsInBlacklist(handle, userID, requestId);
         }
 
         public static void queryBlacklist(long handle, ZIMGenBlacklistQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryBlacklistResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenFriendCore.queryBlacklist(handle, config, requestId);
         }
 
         public static void addUsersToBlacklist(long handle, ArrayList<String> userIDs, int requestId) {
-            refuse((c, e) -> c.onAddUsersToBlacklistResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenFriendCore.addUsersToBlacklist(handle, userIDs, requestId);
         }
 
         public static void removeUsersFromBlacklist(long handle, ArrayList<String> userIDs, int requestId) {
-            refuse((c, e) -> c.onRemoveUsersFromBlacklistResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenFriendCore.removeUsersFromBlacklist(handle, userIDs, requestId);
         }
 
         public static void sendFriendApplication(long handle, String userID, ZIMGenFriendApplicationSendConfig config, int requestId) {
-            refuse((c, e) -> c.onSendFriendApplicationResult(handle, null, e, requestId));
+            ZIMGenFriendCore.sendFriendApplication(handle, userID, config, requestId);
         }
 
         public static void acceptFriendApplication(long handle, String userID, ZIMGenFriendApplicationAcceptConfig config, int requestId) {
-            refuse((c, e) -> c.onAcceptFriendApplicationResult(handle, null, e, requestId));
+            ZIMGenFriendCore.acceptFriendApplication(handle, userID, config, requestId);
         }
 
         public static void rejectFriendApplication(long handle, String userID, ZIMGenFriendApplicationRejectConfig config, int requestId) {
-            refuse((c, e) -> c.onRejectFriendApplicationResult(handle, null, e, requestId));
+            ZIMGenFriendCore.rejectFriendApplication(handle, userID, config, requestId);
         }
 
         public static void queryFriendApplicationList(long handle, ZIMGenFriendApplicationListQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryFriendApplicationListResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenFriendCore.queryFriendApplicationList(handle, config, requestId);
         }
 
         public static void joinGroup(long handle, String groupID, int requestId) {
