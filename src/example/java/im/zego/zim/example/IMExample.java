@@ -70,6 +70,8 @@ public class IMExample {
                 print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
             }
         });
+        alice.sendFriendApplication("example-bob", null, (application, error) -> print("example-alice applied to be example-bob's friend: " + error.code));
+        bob.acceptFriendApplication("example-alice", null, (friend, error) -> print("example-bob accepted example-alice as a friend: " + error.code));
         runMainLooper();
 
         alice.destroy();
