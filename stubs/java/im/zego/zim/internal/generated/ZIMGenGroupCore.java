@@ -29,7 +29,7 @@ import java.util.function.Consumer;
  * group are registered as conversation type 2 in ZIMGenServer.conversationMembers.
  */
 final class ZIMGenGroupCore {
-    static final int OWNER = 1, ADMIN = 2, MEMBER = 3;
+    private static final int OWNER = 1, ADMIN = 2, MEMBER = 3;
     private static final int GROUP = 2;
     private static final int QUIT = 0, ENTER = 1;
     private static final int CREATED = 1, DISMISSED = 2, JOINED = 3, INVITED = 4, LEFT = 5, KICKED_OUT = 6;
