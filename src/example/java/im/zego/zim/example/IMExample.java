@@ -9,6 +9,7 @@ import im.zego.zim.ZIM;
 import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
 import im.zego.zim.entity.ZIMConversationQueryConfig;
+import im.zego.zim.entity.ZIMGroupInfo;
 import im.zego.zim.entity.ZIMLoginConfig;
 import im.zego.zim.entity.ZIMMessageQueryConfig;
 import im.zego.zim.entity.ZIMMessageSendConfig;
@@ -68,6 +69,16 @@ public class IMExample {
         ZIM alice = loggedIn(app, "example-alice", "Alice");
         ZIM bob = loggedIn(app, "example-bob", "Bob");
 
+        alice.sendMessage(new ZIMTextMessage("Hello Bob"), "example-bob", ZIMConversationType.PEER, new ZIMMessageSendConfig(), (message, error) -> print("example-alice sent message " + message.getMessageID() + ": " + error.code));
+        ZIMMessageQueryConfig lastTen = new ZIMMessageQueryConfig();
+        lastTen.count = 10;
+        bob.queryHistoryMessage("example-alice", ZIMConversationType.PEER, lastTen, (id, type, messages, error) -> print("example-bob's history with " + id + ": \"" + ((ZIMTextMessage) messages.get(0)).message + "\" from " + messages.get(0).getSenderUserID() + ": " + error.code));
+        runMainLooper();
+        ZIMConversationQueryConfig firstTen = new ZIMConversationQueryConfig();
+        firstTen.count = 10;
+        bob.queryConversationList(firstTen, (conversations, error) -> print("example-bob's conversations: " + conversations.get(0).conversationID + " with " + conversations.get(0).unreadMessageCount + " unread: " + error.code));
+        runMainLooper();
+
         ZIMUsersInfoQueryConfig fromServer = new ZIMUsersInfoQueryConfig();
         fromServer.isQueryFromServer = true;
         bob.queryUsersInfo(Arrays.asList("example-alice"), fromServer, (users, errorUsers, error) -> {
@@ -75,17 +86,10 @@ public class IMExample {
                 print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
             }
         });
-        runMainLooper();
-
-        alice.sendMessage(new ZIMTextMessage("Hello Bob"), "example-bob", ZIMConversationType.PEER, new ZIMMessageSendConfig(), (message, error) -> print("example-alice sent message " + message.getMessageID() + ": " + error.code));
-        ZIMMessageQueryConfig lastTen = new ZIMMessageQueryConfig();
-        lastTen.count = 10;
-        bob.queryHistoryMessage("example-alice", ZIMConversationType.PEER, lastTen, (id, type, messages, error) -> print("example-bob's history with " + id + ": \"" + ((ZIMTextMessage) messages.get(0)).message + "\" from " + messages.get(0).getSenderUserID() + ": " + error.code));
-        runMainLooper();
-
-        ZIMConversationQueryConfig firstTen = new ZIMConversationQueryConfig();
-        firstTen.count = 10;
-        bob.queryConversationList(firstTen, (conversations, error) -> print("example-bob's conversations: " + conversations.get(0).conversationID + " with " + conversations.get(0).unreadMessageCount + " unread: " + error.code));
+        alice.sendFriendApplication("example-bob", null, (application, error) -> print("example-alice applied to be example-bob's friend: " + error.code));
+        bob.acceptFriendApplication("example-alice", null, (friend, error) -> print("example-bob accepted example-alice as a friend: " + error.code));
+        alice.createGroup(new ZIMGroupInfo(), Arrays.asList("example-bob"), (group, members, errorUsers, error) ->
+                print("example-alice created " + group.baseInfo.groupID + " with " + members.size() + " members: " + error.code));
         runMainLooper();
 
         alice.destroy();

@@ -27,7 +27,8 @@ import java.util.function.Function;
  * pinned conversations first, then the rest, each newest order key first. A message sent with a
  * read receipt waits for its receivers (peer: the receiver; group: every other member) and is
  * done when all of them have read it; the sender learns of each change. Reactions are kept per
- * message, type and user, on every stored copy of the message.
+ * message, type and user, on every stored copy of the message. Its state is guarded by
+ * ZIMGenMessageCore's lock, which the message core holds when it reports a stored message.
  */
 final class ZIMGenConversationCore {
     private static final int ROOM = 1, GROUP = 2;
@@ -72,197 +73,223 @@ final class ZIMGenConversationCore {
     }
 
     /** ZIMGenMessageCore stored the message for the user: the conversation is added or updated. */
-    static synchronized void messageStored(String userID, ZIMGenMessage m) {
-        if (m.ConversationType == ROOM) {
-            m.ReceiptStatus = NO_RECEIPT;
-            return;
-        }
-        int total = total(userID, null, null);
-        String key = key(m.ConversationID, m.ConversationType);
-        boolean added = !conversations(userID).containsKey(key);
-        Conversation conversation = conversations(userID).computeIfAbsent(key, k -> new Conversation(m.ConversationID, m.ConversationType));
-        conversation.orderKey = Math.max(conversation.orderKey, m.OrderKey);
-        if (m.Direction == RECEIVE && !m.IsUserInsert) {
-            conversation.unread++;
-            boolean me = m.MentionedUserIDs != null && m.MentionedUserIDs.contains(userID);
-            int mention = (me ? MENTION_ME : 0) | (m.IsMentionAll ? MENTION_ALL : 0);
-            if (mention != 0) {
-                conversation.mentions.add(new ZIMGenMessageMentionedInfo(m.MessageID, m.MessageSeq, m.SenderUserId, mention));
+    static void messageStored(String userID, ZIMGenMessage m) {
+        synchronized (ZIMGenMessageCore.class) {
+            if (m.ConversationType == ROOM) {
+                m.ReceiptStatus = NO_RECEIPT;
+                return;
             }
-        }
-        changed(userID, Collections.singletonList(conversation), added ? ADDED : UPDATED, total);
-    }
-
-    static synchronized void queryConversationList(long handle, ZIMGenConversationQueryConfig config, ZIMGenConversationFilterOption filter, int requestId) {
-        ArrayList<ZIMGenConversation> page = new ArrayList<>();
-        String userID = user(handle, e -> answer(c -> c.onQueryConversationListResult(handle, page, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (config == null || config.IsNullFromJava || config.Count <= 0) {
-            answer(c -> c.onQueryConversationListResult(handle, page, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        boolean filtered = filter != null && !filter.IsNullFromJava;
-        ArrayList<Conversation> matching = new ArrayList<>();
-        for (Conversation conversation : sorted(userID)) {
-            if (!filtered || (matches(conversation, filter.Marks, filter.ConversationTypes)
-                    && (!filter.IsOnlyUnreadConversation || conversation.unread > 0))) {
-                matching.add(conversation);
+            int total = total(userID, null, null);
+            String key = key(m.ConversationID, m.ConversationType);
+            boolean added = !conversations(userID).containsKey(key);
+            Conversation conversation = conversations(userID).computeIfAbsent(key, k -> new Conversation(m.ConversationID, m.ConversationType));
+            conversation.orderKey = Math.max(conversation.orderKey, m.OrderKey);
+            if (m.Direction == RECEIVE && !m.IsUserInsert) {
+                conversation.unread++;
+                boolean me = m.MentionedUserIDs != null && m.MentionedUserIDs.contains(userID);
+                int mention = (me ? MENTION_ME : 0) | (m.IsMentionAll ? MENTION_ALL : 0);
+                if (mention != 0) {
+                    conversation.mentions.add(new ZIMGenMessageMentionedInfo(m.MessageID, m.MessageSeq, m.SenderUserId, mention));
+                }
             }
+            changed(userID, Collections.singletonList(conversation), added ? ADDED : UPDATED, total);
         }
-        page.addAll(page(userID, matching, config));
-        answer(c -> c.onQueryConversationListResult(handle, page, error(ZIMErrorCode.SUCCESS), requestId));
     }
 
-    static synchronized void queryConversationPinnedList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
-        ArrayList<ZIMGenConversation> page = new ArrayList<>();
-        String userID = user(handle, e -> answer(c -> c.onQueryConversationPinnedListResult(handle, page, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (config == null || config.IsNullFromJava || config.Count <= 0) {
-            answer(c -> c.onQueryConversationPinnedListResult(handle, page, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        ArrayList<Conversation> pinned = new ArrayList<>();
-        for (Conversation conversation : sorted(userID)) {
-            if (conversation.pinned) {
-                pinned.add(conversation);
+    static void queryConversationList(long handle, ZIMGenConversationQueryConfig config, ZIMGenConversationFilterOption filter, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenConversation> page = new ArrayList<>();
+            String userID = user(handle, e -> answer(c -> c.onQueryConversationListResult(handle, page, e, requestId)));
+            if (userID == null) {
+                return;
             }
+            if (config == null || config.IsNullFromJava || config.Count <= 0) {
+                answer(c -> c.onQueryConversationListResult(handle, page, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            boolean filtered = filter != null && !filter.IsNullFromJava;
+            ArrayList<Conversation> matching = new ArrayList<>();
+            for (Conversation conversation : sorted(userID)) {
+                if (!filtered || (matches(conversation, filter.Marks, filter.ConversationTypes)
+                        && (!filter.IsOnlyUnreadConversation || conversation.unread > 0))) {
+                    matching.add(conversation);
+                }
+            }
+            page.addAll(page(userID, matching, config));
+            answer(c -> c.onQueryConversationListResult(handle, page, error(ZIMErrorCode.SUCCESS), requestId));
         }
-        page.addAll(page(userID, pinned, config));
-        answer(c -> c.onQueryConversationPinnedListResult(handle, page, error(ZIMErrorCode.SUCCESS), requestId));
     }
 
-    static synchronized void queryConversation(long handle, String conversationID, int conversationType, int requestId) {
-        String userID = user(handle, e -> answer(c -> c.onQueryConversationResult(handle, null, e, requestId)));
-        if (userID == null) {
-            return;
+    static void queryConversationPinnedList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenConversation> page = new ArrayList<>();
+            String userID = user(handle, e -> answer(c -> c.onQueryConversationPinnedListResult(handle, page, e, requestId)));
+            if (userID == null) {
+                return;
+            }
+            if (config == null || config.IsNullFromJava || config.Count <= 0) {
+                answer(c -> c.onQueryConversationPinnedListResult(handle, page, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            ArrayList<Conversation> pinned = new ArrayList<>();
+            for (Conversation conversation : sorted(userID)) {
+                if (conversation.pinned) {
+                    pinned.add(conversation);
+                }
+            }
+            page.addAll(page(userID, pinned, config));
+            answer(c -> c.onQueryConversationPinnedListResult(handle, page, error(ZIMErrorCode.SUCCESS), requestId));
         }
-        Conversation conversation = conversations(userID).get(key(conversationID, conversationType));
-        ZIMGenConversation found = conversation == null ? null : view(userID, conversation);
-        ZIMGenError result = error(found == null ? ZIMErrorCode.CONVERSATION_DOES_NOT_EXIST : ZIMErrorCode.SUCCESS);
-        answer(c -> c.onQueryConversationResult(handle, found, result, requestId));
     }
 
-    static synchronized void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
-        update(handle, conversationID, conversationType, UPDATED,
-                (c, e) -> c.onUpdateConversationPinnedStateResult(handle, conversationID, conversationType, e, requestId), conversation -> {
-                    conversation.pinned = isPinned;
-                    return ZIMErrorCode.SUCCESS;
-                });
+    static void queryConversation(long handle, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            String userID = user(handle, e -> answer(c -> c.onQueryConversationResult(handle, null, e, requestId)));
+            if (userID == null) {
+                return;
+            }
+            Conversation conversation = conversations(userID).get(key(conversationID, conversationType));
+            ZIMGenConversation found = conversation == null ? null : view(userID, conversation);
+            ZIMGenError result = error(found == null ? ZIMErrorCode.CONVERSATION_DOES_NOT_EXIST : ZIMErrorCode.SUCCESS);
+            answer(c -> c.onQueryConversationResult(handle, found, result, requestId));
+        }
     }
 
-    static synchronized void setConversationNotificationStatus(long handle, int status, String conversationID, int conversationType, int requestId) {
-        update(handle, conversationID, conversationType, UPDATED,
-                (c, e) -> c.onSetConversationNotificationStatusResult(handle, conversationID, conversationType, e, requestId), conversation -> {
-                    if (status != NOTIFY && status != DO_NOT_DISTURB) {
-                        return ZIMErrorCode.PARAM_INVALID;
-                    }
-                    conversation.notificationStatus = status;
-                    return ZIMErrorCode.SUCCESS;
-                });
+    static void updateConversationPinnedState(long handle, boolean isPinned, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            update(handle, conversationID, conversationType, UPDATED,
+                    (c, e) -> c.onUpdateConversationPinnedStateResult(handle, conversationID, conversationType, e, requestId), conversation -> {
+                        conversation.pinned = isPinned;
+                        return ZIMErrorCode.SUCCESS;
+                    });
+        }
     }
 
-    static synchronized void setConversationDraft(long handle, String draft, String conversationID, int conversationType, int requestId) {
-        update(handle, conversationID, conversationType, UPDATED,
-                (c, e) -> c.onSetConversationDraftResult(handle, conversationID, conversationType, e, requestId), conversation -> {
-                    conversation.draft = draft == null ? "" : draft;
-                    return ZIMErrorCode.SUCCESS;
-                });
+    static void setConversationNotificationStatus(long handle, int status, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            update(handle, conversationID, conversationType, UPDATED,
+                    (c, e) -> c.onSetConversationNotificationStatusResult(handle, conversationID, conversationType, e, requestId), conversation -> {
+                        if (status != NOTIFY && status != DO_NOT_DISTURB) {
+                            return ZIMErrorCode.PARAM_INVALID;
+                        }
+                        conversation.notificationStatus = status;
+                        return ZIMErrorCode.SUCCESS;
+                    });
+        }
     }
 
-    static synchronized void clearConversationUnreadMessageCount(long handle, String conversationID, int conversationType, int requestId) {
-        update(handle, conversationID, conversationType, UPDATED,
-                (c, e) -> c.onClearConversationUnreadMessageCountResult(handle, conversationID, conversationType, e, requestId), conversation -> {
-                    conversation.unread = 0;
-                    conversation.mentions.clear();
-                    return ZIMErrorCode.SUCCESS;
-                });
+    static void setConversationDraft(long handle, String draft, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            update(handle, conversationID, conversationType, UPDATED,
+                    (c, e) -> c.onSetConversationDraftResult(handle, conversationID, conversationType, e, requestId), conversation -> {
+                        conversation.draft = draft == null ? "" : draft;
+                        return ZIMErrorCode.SUCCESS;
+                    });
+        }
+    }
+
+    static void clearConversationUnreadMessageCount(long handle, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            update(handle, conversationID, conversationType, UPDATED,
+                    (c, e) -> c.onClearConversationUnreadMessageCountResult(handle, conversationID, conversationType, e, requestId), conversation -> {
+                        conversation.unread = 0;
+                        conversation.mentions.clear();
+                        return ZIMErrorCode.SUCCESS;
+                    });
+        }
     }
 
     /** The conversation goes (its messages stay); a new message brings it back. */
-    static synchronized void deleteConversation(long handle, String conversationID, int conversationType, int requestId) {
-        update(handle, conversationID, conversationType, DELETED,
-                (c, e) -> c.onDeleteConversationResult(handle, conversationID, conversationType, e, requestId), conversation -> {
-                    conversations(ZIMGenServer.session(handle).userID).remove(key(conversationID, conversationType));
-                    return ZIMErrorCode.SUCCESS;
-                });
+    static void deleteConversation(long handle, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            update(handle, conversationID, conversationType, DELETED,
+                    (c, e) -> c.onDeleteConversationResult(handle, conversationID, conversationType, e, requestId), conversation -> {
+                        conversations(ZIMGenServer.session(handle).userID).remove(key(conversationID, conversationType));
+                        return ZIMErrorCode.SUCCESS;
+                    });
+        }
     }
 
-    static synchronized void clearConversationTotalUnreadMessageCount(long handle, int requestId) {
-        String userID = user(handle, e -> answer(c -> c.onClearConversationTotalUnreadMessageCountResult(handle, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        int total = total(userID, null, null);
-        ArrayList<Conversation> cleared = new ArrayList<>();
-        for (Conversation conversation : sorted(userID)) {
-            if (conversation.unread > 0) {
-                conversation.unread = 0;
-                conversation.mentions.clear();
-                cleared.add(conversation);
+    static void clearConversationTotalUnreadMessageCount(long handle, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            String userID = user(handle, e -> answer(c -> c.onClearConversationTotalUnreadMessageCountResult(handle, e, requestId)));
+            if (userID == null) {
+                return;
             }
-        }
-        answer(c -> c.onClearConversationTotalUnreadMessageCountResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
-        if (!cleared.isEmpty()) {
-            changed(userID, cleared, UPDATED, total);
+            int total = total(userID, null, null);
+            ArrayList<Conversation> cleared = new ArrayList<>();
+            for (Conversation conversation : sorted(userID)) {
+                if (conversation.unread > 0) {
+                    conversation.unread = 0;
+                    conversation.mentions.clear();
+                    cleared.add(conversation);
+                }
+            }
+            answer(c -> c.onClearConversationTotalUnreadMessageCountResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
+            if (!cleared.isEmpty()) {
+                changed(userID, cleared, UPDATED, total);
+            }
         }
     }
 
     /** Every conversation goes; the user's other instances learn how many. */
-    static synchronized void deleteAllConversations(long handle, int requestId) {
-        String userID = user(handle, e -> answer(c -> c.onDeleteAllConversationsResult(handle, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        int total = total(userID, null, null);
-        ZIMGenConversationsAllDeletedInfo info = new ZIMGenConversationsAllDeletedInfo(conversations(userID).size());
-        conversations(userID).clear();
-        answer(c -> c.onDeleteAllConversationsResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
-        for (long session : ZIMGenServer.sessionsOf(userID)) {
-            if (session != handle) {
-                answer(c -> c.onConversationsAllDeleted(session, info));
+    static void deleteAllConversations(long handle, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            String userID = user(handle, e -> answer(c -> c.onDeleteAllConversationsResult(handle, e, requestId)));
+            if (userID == null) {
+                return;
             }
-            if (total != 0) {
-                answer(c -> c.onConversationTotalUnreadMessageCountUpdated(session, 0));
+            int total = total(userID, null, null);
+            ZIMGenConversationsAllDeletedInfo info = new ZIMGenConversationsAllDeletedInfo(conversations(userID).size());
+            conversations(userID).clear();
+            answer(c -> c.onDeleteAllConversationsResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
+            for (long session : ZIMGenServer.sessionsOf(userID)) {
+                if (session != handle) {
+                    answer(c -> c.onConversationsAllDeleted(session, info));
+                }
+                if (total != 0) {
+                    answer(c -> c.onConversationTotalUnreadMessageCountUpdated(session, 0));
+                }
             }
         }
     }
 
     /** Marks (isMarked) or unmarks the conversations; those the user does not have come back as failed. */
-    static synchronized void setConversationMark(long handle, int markType, boolean isMarked, ArrayList<ZIMGenConversationBaseInfo> list, int requestId) {
-        ArrayList<ZIMGenConversationBaseInfo> failed = new ArrayList<>();
-        String userID = user(handle, e -> answer(c -> c.onSetConversationMarkResult(handle, failed, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (list == null || list.isEmpty()) {
-            answer(c -> c.onSetConversationMarkResult(handle, failed, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        ArrayList<Conversation> marked = new ArrayList<>();
-        for (ZIMGenConversationBaseInfo info : list) {
-            Conversation conversation = conversations(userID).get(key(info.ConversationID, info.ConversationType));
-            if (conversation == null) {
-                failed.add(info);
-            } else if (isMarked ? conversation.marks.add(markType) : conversation.marks.remove(markType)) {
-                marked.add(conversation);
+    static void setConversationMark(long handle, int markType, boolean isMarked, ArrayList<ZIMGenConversationBaseInfo> list, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenConversationBaseInfo> failed = new ArrayList<>();
+            String userID = user(handle, e -> answer(c -> c.onSetConversationMarkResult(handle, failed, e, requestId)));
+            if (userID == null) {
+                return;
             }
-        }
-        answer(c -> c.onSetConversationMarkResult(handle, failed, error(ZIMErrorCode.SUCCESS), requestId));
-        if (!marked.isEmpty()) {
-            changed(userID, marked, UPDATED, total(userID, null, null));
+            if (list == null || list.isEmpty()) {
+                answer(c -> c.onSetConversationMarkResult(handle, failed, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            ArrayList<Conversation> marked = new ArrayList<>();
+            for (ZIMGenConversationBaseInfo info : list) {
+                Conversation conversation = conversations(userID).get(key(info.ConversationID, info.ConversationType));
+                if (conversation == null) {
+                    failed.add(info);
+                } else if (isMarked ? conversation.marks.add(markType) : conversation.marks.remove(markType)) {
+                    marked.add(conversation);
+                }
+            }
+            answer(c -> c.onSetConversationMarkResult(handle, failed, error(ZIMErrorCode.SUCCESS), requestId));
+            if (!marked.isEmpty()) {
+                changed(userID, marked, UPDATED, total(userID, null, null));
+            }
         }
     }
 
-    static synchronized void queryConversationTotalUnreadCount(long handle, ZIMGenConversationTotalUnreadCountQueryConfig config, int requestId) {
-        String userID = user(handle, e -> answer(c -> c.onQueryConversationTotalUnreadCountResult(handle, 0, e, requestId)));
-        if (userID != null) {
-            boolean filtered = config != null && !config.IsNullFromJava;
-            int total = total(userID, filtered ? config.Marks : null, filtered ? config.ConversationTypes : null);
-            answer(c -> c.onQueryConversationTotalUnreadCountResult(handle, total, error(ZIMErrorCode.SUCCESS), requestId));
+    static void queryConversationTotalUnreadCount(long handle, ZIMGenConversationTotalUnreadCountQueryConfig config, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            String userID = user(handle, e -> answer(c -> c.onQueryConversationTotalUnreadCountResult(handle, 0, e, requestId)));
+            if (userID != null) {
+                boolean filtered = config != null && !config.IsNullFromJava;
+                int total = total(userID, filtered ? config.Marks : null, filtered ? config.ConversationTypes : null);
+                answer(c -> c.onQueryConversationTotalUnreadCountResult(handle, total, error(ZIMErrorCode.SUCCESS), requestId));
+            }
         }
     }
 
@@ -271,41 +298,43 @@ final class ZIMGenConversationCore {
      * does), in list order, paged by the total count from the next flag; each with how many of
      * its messages match and the newest of them, at most the per-conversation count.
      */
-    static synchronized void searchLocalConversations(long handle, ZIMGenConversationSearchConfig config, int requestId) {
-        ArrayList<ZIMGenConversationSearchInfo> page = new ArrayList<>();
-        String userID = user(handle, e -> answer(c -> c.onSearchLocalConversationsResult(handle, page, 0, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (config == null || config.IsNullFromJava || config.TotalConversationCount <= 0 || config.ConversationMessageCount <= 0 || config.NextFlag < 0) {
-            answer(c -> c.onSearchLocalConversationsResult(handle, page, 0, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        ZIMGenMessageSearchConfig filter = new ZIMGenMessageSearchConfig();
-        filter.Keywords = config.Keywords;
-        filter.MessageTypes = config.MessageTypes;
-        filter.SubMessageTypes = config.SubMessageTypes;
-        filter.SenderUserIDs = config.SenderUserIDs;
-        filter.StartTime = config.StartTime;
-        filter.EndTime = config.EndTime;
-        ArrayList<ZIMGenConversationSearchInfo> found = new ArrayList<>();
-        for (Conversation conversation : sorted(userID)) {
-            ArrayList<ZIMGenMessage> matches = new ArrayList<>();
-            for (ZIMGenMessage m : ZIMGenMessageCore.conversation(userID, conversation.id, conversation.type)) {
-                if (ZIMGenMessageCore.matches(m, filter)) {
-                    matches.add(0, ZIMGenMessageCore.copy(m));
+    static void searchLocalConversations(long handle, ZIMGenConversationSearchConfig config, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenConversationSearchInfo> page = new ArrayList<>();
+            String userID = user(handle, e -> answer(c -> c.onSearchLocalConversationsResult(handle, page, 0, e, requestId)));
+            if (userID == null) {
+                return;
+            }
+            if (config == null || config.IsNullFromJava || config.TotalConversationCount <= 0 || config.ConversationMessageCount <= 0 || config.NextFlag < 0) {
+                answer(c -> c.onSearchLocalConversationsResult(handle, page, 0, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            ZIMGenMessageSearchConfig filter = new ZIMGenMessageSearchConfig();
+            filter.Keywords = config.Keywords;
+            filter.MessageTypes = config.MessageTypes;
+            filter.SubMessageTypes = config.SubMessageTypes;
+            filter.SenderUserIDs = config.SenderUserIDs;
+            filter.StartTime = config.StartTime;
+            filter.EndTime = config.EndTime;
+            ArrayList<ZIMGenConversationSearchInfo> found = new ArrayList<>();
+            for (Conversation conversation : sorted(userID)) {
+                ArrayList<ZIMGenMessage> matches = new ArrayList<>();
+                for (ZIMGenMessage m : ZIMGenMessageCore.conversation(userID, conversation.id, conversation.type)) {
+                    if (ZIMGenMessageCore.matches(m, filter)) {
+                        matches.add(0, ZIMGenMessageCore.copy(m));
+                    }
+                }
+                if (!matches.isEmpty()) {
+                    found.add(new ZIMGenConversationSearchInfo(conversation.id, conversation.type, matches.size(),
+                            new ArrayList<>(matches.subList(0, Math.min(config.ConversationMessageCount, matches.size()))), false));
                 }
             }
-            if (!matches.isEmpty()) {
-                found.add(new ZIMGenConversationSearchInfo(conversation.id, conversation.type, matches.size(),
-                        new ArrayList<>(matches.subList(0, Math.min(config.ConversationMessageCount, matches.size()))), false));
-            }
+            int from = Math.min(config.NextFlag, found.size());
+            int to = Math.min(from + config.TotalConversationCount, found.size());
+            page.addAll(found.subList(from, to));
+            int next = to < found.size() ? to : 0;
+            answer(c -> c.onSearchLocalConversationsResult(handle, page, next, error(ZIMErrorCode.SUCCESS), requestId));
         }
-        int from = Math.min(config.NextFlag, found.size());
-        int to = Math.min(from + config.TotalConversationCount, found.size());
-        page.addAll(found.subList(from, to));
-        int next = to < found.size() ? to : 0;
-        answer(c -> c.onSearchLocalConversationsResult(handle, page, next, error(ZIMErrorCode.SUCCESS), requestId));
     }
 
     /**
@@ -313,120 +342,132 @@ final class ZIMGenConversationCore {
      * its own received message, or sent without a receipt) come back as failed, and when none is
      * left the request fails too.
      */
-    static synchronized void sendMessageReceiptsRead(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
-        ArrayList<Long> failed = new ArrayList<>();
-        String userID = user(handle, e -> answer(c -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, failed, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (empty(conversationID) || messageList == null || messageList.isEmpty() || conversationType == ROOM) {
-            answer(c -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, failed, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        ArrayList<ZIMGenMessageReceiptInfo> changed = new ArrayList<>();
-        for (ZIMGenMessage given : messageList) {
-            ZIMGenMessage m = stored(userID, conversationID, conversationType, given);
-            if (m == null || m.Direction != RECEIVE || m.ReceiptStatus == NO_RECEIPT) {
-                failed.add(given == null ? 0 : given.MessageID);
-            } else if (m.ReceiptStatus == PROCESSING) {
-                changed.add(read(userID, m));
+    static void sendMessageReceiptsRead(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<Long> failed = new ArrayList<>();
+            String userID = user(handle, e -> answer(c -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, failed, e, requestId)));
+            if (userID == null) {
+                return;
             }
-        }
-        ZIMGenError result = error(failed.size() == messageList.size() ? ZIMErrorCode.MESSAGE_RECEIPT_LIMIT : ZIMErrorCode.SUCCESS);
-        answer(c -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, failed, result, requestId));
-        for (ZIMGenMessageReceiptInfo info : changed) {
-            receiptChanged(info, false);
+            if (empty(conversationID) || messageList == null || messageList.isEmpty() || conversationType == ROOM) {
+                answer(c -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, failed, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            ArrayList<ZIMGenMessageReceiptInfo> changed = new ArrayList<>();
+            for (ZIMGenMessage given : messageList) {
+                ZIMGenMessage m = stored(userID, conversationID, conversationType, given);
+                if (m == null || m.Direction != RECEIVE || m.ReceiptStatus == NO_RECEIPT) {
+                    failed.add(given == null ? 0 : given.MessageID);
+                } else if (m.ReceiptStatus == PROCESSING) {
+                    changed.add(read(userID, m));
+                }
+            }
+            ZIMGenError result = error(failed.size() == messageList.size() ? ZIMErrorCode.MESSAGE_RECEIPT_LIMIT : ZIMErrorCode.SUCCESS);
+            answer(c -> c.onSendMessageReceiptsReadResult(handle, conversationID, conversationType, failed, result, requestId));
+            for (ZIMGenMessageReceiptInfo info : changed) {
+                receiptChanged(info, false);
+            }
         }
     }
 
     /** The receiver reads every message of a peer conversation that waits for its receipt. */
-    static synchronized void sendConversationMessageReceiptRead(long handle, String conversationID, int conversationType, int requestId) {
-        String userID = user(handle, e -> answer(c -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (empty(conversationID) || conversationType == ROOM || conversationType == GROUP) {
-            answer(c -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        ZIMGenMessageReceiptInfo last = null;
-        for (ZIMGenMessage m : ZIMGenMessageCore.conversation(userID, conversationID, conversationType)) {
-            if (m.Direction == RECEIVE && m.ReceiptStatus == PROCESSING) {
-                last = read(userID, m);
+    static void sendConversationMessageReceiptRead(long handle, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            String userID = user(handle, e -> answer(c -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, e, requestId)));
+            if (userID == null) {
+                return;
             }
-        }
-        answer(c -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, error(ZIMErrorCode.SUCCESS), requestId));
-        if (last != null) {
-            receiptChanged(last, true);
+            if (empty(conversationID) || conversationType == ROOM || conversationType == GROUP) {
+                answer(c -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            ZIMGenMessageReceiptInfo last = null;
+            for (ZIMGenMessage m : ZIMGenMessageCore.conversation(userID, conversationID, conversationType)) {
+                if (m.Direction == RECEIVE && m.ReceiptStatus == PROCESSING) {
+                    last = read(userID, m);
+                }
+            }
+            answer(c -> c.onSendConversationMessageReceiptReadResult(handle, conversationID, conversationType, error(ZIMErrorCode.SUCCESS), requestId));
+            if (last != null) {
+                receiptChanged(last, true);
+            }
         }
     }
 
-    static synchronized void queryMessageReceiptsInfo(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
-        ArrayList<ZIMGenMessageReceiptInfo> infos = new ArrayList<>();
-        ArrayList<Long> failed = new ArrayList<>();
-        String userID = user(handle, e -> answer(c -> c.onQueryMessageReceiptsInfoResult(handle, infos, failed, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        if (empty(conversationID) || messageList == null || messageList.isEmpty()) {
-            answer(c -> c.onQueryMessageReceiptsInfoResult(handle, infos, failed, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        for (ZIMGenMessage given : messageList) {
-            ZIMGenMessage m = stored(userID, conversationID, conversationType, given);
-            if (m == null || m.ReceiptStatus == NO_RECEIPT) {
-                failed.add(given == null ? 0 : given.MessageID);
-            } else {
-                ZIMGenMessageReceiptInfo info = receipt(m, m.ReceiptStatus);
-                info.IsSelfOperated = m.Direction == RECEIVE && m.ReceiptStatus == DONE;
-                infos.add(info);
+    static void queryMessageReceiptsInfo(long handle, ArrayList<ZIMGenMessage> messageList, String conversationID, int conversationType, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenMessageReceiptInfo> infos = new ArrayList<>();
+            ArrayList<Long> failed = new ArrayList<>();
+            String userID = user(handle, e -> answer(c -> c.onQueryMessageReceiptsInfoResult(handle, infos, failed, e, requestId)));
+            if (userID == null) {
+                return;
             }
+            if (empty(conversationID) || messageList == null || messageList.isEmpty()) {
+                answer(c -> c.onQueryMessageReceiptsInfoResult(handle, infos, failed, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            for (ZIMGenMessage given : messageList) {
+                ZIMGenMessage m = stored(userID, conversationID, conversationType, given);
+                if (m == null || m.ReceiptStatus == NO_RECEIPT) {
+                    failed.add(given == null ? 0 : given.MessageID);
+                } else {
+                    ZIMGenMessageReceiptInfo info = receipt(m, m.ReceiptStatus);
+                    info.IsSelfOperated = m.Direction == RECEIVE && m.ReceiptStatus == DONE;
+                    infos.add(info);
+                }
+            }
+            answer(c -> c.onQueryMessageReceiptsInfoResult(handle, infos, failed, error(ZIMErrorCode.SUCCESS), requestId));
         }
-        answer(c -> c.onQueryMessageReceiptsInfoResult(handle, infos, failed, error(ZIMErrorCode.SUCCESS), requestId));
     }
 
     /** The group members other than the sender who have (read) or have not read the group message, paged by count from the next flag. */
-    static synchronized void queryGroupMessageReceiptMemberList(long handle, ZIMGenMessage message, String groupID,
+    static void queryGroupMessageReceiptMemberList(long handle, ZIMGenMessage message, String groupID,
                                                               ZIMGenGroupMessageReceiptMemberQueryConfig config, boolean read, int requestId) {
-        ArrayList<ZIMGenGroupMemberInfo> page = new ArrayList<>();
-        BiConsumer<Integer, ZIMErrorCode> result = (next, code) -> answer(c -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, page, next, error(code), requestId));
-        String userID = user(handle, e -> answer(c -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, page, 0, e, requestId)));
-        if (userID == null) {
-            return;
-        }
-        ZIMGenMessage m = stored(userID, groupID, GROUP, message);
-        Collection<String> members = empty(groupID) ? null : members(groupID);
-        if (config == null || config.IsNullFromJava || config.Count <= 0 || config.NextFlag < 0 || m == null) {
-            result.accept(0, ZIMErrorCode.PARAM_INVALID);
-        } else if (members == null) {
-            result.accept(0, ZIMErrorCode.DOES_NOT_EXIST);
-        } else if (m.ReceiptStatus == NO_RECEIPT) {
-            result.accept(0, ZIMErrorCode.MESSAGE_RECEIPT_LIMIT);
-        } else {
-            ArrayList<String> listed = new ArrayList<>();
-            for (String member : members) {
-                if (!member.equals(m.SenderUserId) && readers(m.MessageID).contains(member) == read) {
-                    listed.add(member);
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenGroupMemberInfo> page = new ArrayList<>();
+            BiConsumer<Integer, ZIMErrorCode> result = (next, code) -> answer(c -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, page, next, error(code), requestId));
+            String userID = user(handle, e -> answer(c -> c.onQueryGroupMessageReceiptMemberListResult(handle, groupID, page, 0, e, requestId)));
+            if (userID == null) {
+                return;
+            }
+            ZIMGenMessage m = stored(userID, groupID, GROUP, message);
+            Collection<String> members = empty(groupID) ? null : members(groupID);
+            if (config == null || config.IsNullFromJava || config.Count <= 0 || config.NextFlag < 0 || m == null) {
+                result.accept(0, ZIMErrorCode.PARAM_INVALID);
+            } else if (members == null) {
+                result.accept(0, ZIMErrorCode.DOES_NOT_EXIST);
+            } else if (m.ReceiptStatus == NO_RECEIPT) {
+                result.accept(0, ZIMErrorCode.MESSAGE_RECEIPT_LIMIT);
+            } else {
+                ArrayList<String> listed = new ArrayList<>();
+                for (String member : members) {
+                    if (!member.equals(m.SenderUserId) && readers(m.MessageID).contains(member) == read) {
+                        listed.add(member);
+                    }
                 }
+                int from = Math.min(config.NextFlag, listed.size());
+                int to = Math.min(from + config.Count, listed.size());
+                for (String member : listed.subList(from, to)) {
+                    ZIMGenServer.User user = ZIMGenServer.user(member);
+                    ZIMGenUserInfo info = user == null ? new ZIMGenUserInfo(member, "", "", false) : user.baseInfo();
+                    ZIMGenGroupMemberSimpleInfo nobody = new ZIMGenGroupMemberSimpleInfo(null, "", 0, true);
+                    page.add(new ZIMGenGroupMemberInfo("", MEMBER_ROLE, info.UserAvatarUrl, 0, info, new ZIMGenGroupEnterInfo(0, 0, nobody), false));
+                }
+                result.accept(to < listed.size() ? to : 0, ZIMErrorCode.SUCCESS);
             }
-            int from = Math.min(config.NextFlag, listed.size());
-            int to = Math.min(from + config.Count, listed.size());
-            for (String member : listed.subList(from, to)) {
-                ZIMGenServer.User user = ZIMGenServer.user(member);
-                ZIMGenUserInfo info = user == null ? new ZIMGenUserInfo(member, "", "", false) : user.baseInfo();
-                ZIMGenGroupMemberSimpleInfo nobody = new ZIMGenGroupMemberSimpleInfo(null, "", 0, true);
-                page.add(new ZIMGenGroupMemberInfo("", MEMBER_ROLE, info.UserAvatarUrl, 0, info, new ZIMGenGroupEnterInfo(0, 0, nobody), false));
-            }
-            result.accept(to < listed.size() ? to : 0, ZIMErrorCode.SUCCESS);
         }
     }
 
-    static synchronized void addMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
-        react(handle, reactionType, message, true, (e, r) -> answer(c -> c.onAddMessageReactionResult(handle, r, e, requestId)));
+    static void addMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            react(handle, reactionType, message, true, (e, r) -> answer(c -> c.onAddMessageReactionResult(handle, r, e, requestId)));
+        }
     }
 
-    static synchronized void deleteMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
-        react(handle, reactionType, message, false, (e, r) -> answer(c -> c.onDeleteMessageReactionResult(handle, r, e, requestId)));
+    static void deleteMessageReaction(long handle, String reactionType, ZIMGenMessage message, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            react(handle, reactionType, message, false, (e, r) -> answer(c -> c.onDeleteMessageReactionResult(handle, r, e, requestId)));
+        }
     }
 
     /**
@@ -477,27 +518,29 @@ final class ZIMGenConversationCore {
     }
 
     /** The users who gave the config's reaction type to the message, paged by count from the next flag. */
-    static synchronized void queryMessageReactionUserList(long handle, ZIMGenMessage message, ZIMGenMessageReactionUserQueryConfig config, int requestId) {
-        ArrayList<ZIMGenMessageReactionUserInfo> page = new ArrayList<>();
-        String type = config == null ? "" : config.ReactionType;
-        String userID = user(handle, e -> answer(c -> c.onQueryMessageReactionUserListResult(handle, message, page, type, 0, 0, e, requestId)));
-        if (userID == null) {
-            return;
+    static void queryMessageReactionUserList(long handle, ZIMGenMessage message, ZIMGenMessageReactionUserQueryConfig config, int requestId) {
+        synchronized (ZIMGenMessageCore.class) {
+            ArrayList<ZIMGenMessageReactionUserInfo> page = new ArrayList<>();
+            String type = config == null ? "" : config.ReactionType;
+            String userID = user(handle, e -> answer(c -> c.onQueryMessageReactionUserListResult(handle, message, page, type, 0, 0, e, requestId)));
+            if (userID == null) {
+                return;
+            }
+            ZIMGenMessage m = message == null ? null : stored(userID, message.ConversationID, message.ConversationType, message);
+            if (m == null || config == null || config.IsNullFromJava || empty(type) || config.Count <= 0 || config.NextFlag < 0) {
+                answer(c -> c.onQueryMessageReactionUserListResult(handle, message, page, type, 0, 0, error(ZIMErrorCode.PARAM_INVALID), requestId));
+                return;
+            }
+            List<String> users = reactions.getOrDefault(m.MessageID, new LinkedHashMap<>()).getOrDefault(type, new ArrayList<>());
+            int from = (int) Math.min(config.NextFlag, users.size());
+            int to = Math.min(from + config.Count, users.size());
+            for (String user : users.subList(from, to)) {
+                page.add(new ZIMGenMessageReactionUserInfo(user));
+            }
+            long next = to < users.size() ? to : 0;
+            ZIMGenMessage copy = ZIMGenMessageCore.copy(m);
+            answer(c -> c.onQueryMessageReactionUserListResult(handle, copy, page, type, next, users.size(), error(ZIMErrorCode.SUCCESS), requestId));
         }
-        ZIMGenMessage m = message == null ? null : stored(userID, message.ConversationID, message.ConversationType, message);
-        if (m == null || config == null || config.IsNullFromJava || empty(type) || config.Count <= 0 || config.NextFlag < 0) {
-            answer(c -> c.onQueryMessageReactionUserListResult(handle, message, page, type, 0, 0, error(ZIMErrorCode.PARAM_INVALID), requestId));
-            return;
-        }
-        List<String> users = reactions.getOrDefault(m.MessageID, new LinkedHashMap<>()).getOrDefault(type, new ArrayList<>());
-        int from = (int) Math.min(config.NextFlag, users.size());
-        int to = Math.min(from + config.Count, users.size());
-        for (String user : users.subList(from, to)) {
-            page.add(new ZIMGenMessageReactionUserInfo(user));
-        }
-        long next = to < users.size() ? to : 0;
-        ZIMGenMessage copy = ZIMGenMessageCore.copy(m);
-        answer(c -> c.onQueryMessageReactionUserListResult(handle, copy, page, type, next, users.size(), error(ZIMErrorCode.SUCCESS), requestId));
     }
 
     private static ZIMGenMessageReaction reaction(String owner, ZIMGenMessage m, String type, List<String> users) {
