@@ -1,5 +1,6 @@
 package app.facecapture.resources;
 
+import app.facecapture.common.ResolutionPreset;
 import app.facecapture.config.CaptureConfig;
 
 /**
@@ -11,6 +12,17 @@ public final class SdkSettings {
    public static CaptureConfig config = new CaptureConfig(null, null, null, null, false, 0, null, null, null, null,
          null, null, null, null, null, null, null, 131071, null);
    public static Callback callback;
+
+   /**
+    * The preset that picks the size of the still photos (and of the frames in continuous capture).
+    */
+   public static ResolutionPreset getResolutionSettings() {
+      return config.getResolutionPreset();
+   }
+
+   public static CaptureMode getCaptureMode() {
+      return config.getContinuousCapture().isEnabled() ? CaptureMode.CONTINUOUS : CaptureMode.PHOTO;
+   }
 
    private SdkSettings() {
    }
