@@ -107,15 +107,15 @@ class FaceDetectorHelper(private val fragment: CameraFragment) : ImageReader.OnI
             if (faces.isEmpty()) return FacePosition.NO_FACE
             if (faces.size > 1 && !multipleAllowed) return FacePosition.MULTIPLE_FACES
             val face = faces.maxByOrNull { it.width() * it.height() }!!
-            val dx = face.exactCenterX() / width - 0.5f
-            val dy = face.exactCenterY() / height - 0.5f
+            val dx = face.exactCenterX() - width / 2f
+            val dy = face.exactCenterY() - height / 2f
             return when {
                 face.width() > MAX_FACE_WIDTH * width -> FacePosition.TOO_CLOSE
                 face.width() < MIN_FACE_WIDTH * width -> FacePosition.TOO_FAR
-                dx < -CENTER_TOLERANCE -> FacePosition.LEFT
-                dx > CENTER_TOLERANCE -> FacePosition.RIGHT
-                dy < -CENTER_TOLERANCE -> FacePosition.UP
-                dy > CENTER_TOLERANCE -> FacePosition.DOWN
+                dx < -CENTER_TOLERANCE * width -> FacePosition.LEFT
+                dx > CENTER_TOLERANCE * width -> FacePosition.RIGHT
+                dy < -CENTER_TOLERANCE * height -> FacePosition.UP
+                dy > CENTER_TOLERANCE * height -> FacePosition.DOWN
                 else -> FacePosition.CENTERED
             }
         }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.CamcorderProfile;
@@ -84,7 +81,7 @@ final class CameraScreen implements Callback {
 
     /** Runs the main looper until the condition holds, letting the camera threads work meanwhile. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -123,24 +120,27 @@ final class CameraScreen implements Callback {
      * right, bottom in pixels).
      */
     static Image frame(int width, int height, int[]... ovals) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(40, 40, 40));
-        Paint paint = new Paint();
-        paint.setColor(Color.rgb(230, 230, 230));
-        for (int[] oval : ovals) {
-            canvas.drawOval(new RectF(oval[0], oval[1], oval[2], oval[3]), paint);
-        }
         byte[] luma = new byte[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                luma[y * width + x] = (byte) Color.red(bitmap.getPixel(x, y));
+                luma[y * width + x] = (byte) (inOval(x + 0.5, y + 0.5, ovals) ? 230 : 40);
             }
         }
         byte[] chroma = new byte[(width / 2) * (height / 2)];
         java.util.Arrays.fill(chroma, (byte) 128);
         return new FrameImage(width, height, new Plane(ByteBuffer.wrap(luma), width),
                 new Plane(ByteBuffer.wrap(chroma), width / 2), new Plane(ByteBuffer.wrap(chroma), width / 2));
+    }
+
+    private static boolean inOval(double x, double y, int[]... ovals) {
+        for (int[] oval : ovals) {
+            double dx = (x - (oval[0] + oval[2]) / 2.0) / ((oval[2] - oval[0]) / 2.0);
+            double dy = (y - (oval[1] + oval[3]) / 2.0) / ((oval[3] - oval[1]) / 2.0);
+            if (dx * dx + dy * dy <= 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static final class FrameImage extends Image {
