@@ -89,7 +89,7 @@ class CameraFragment : Fragment() {
     val faceDetectorHelper by lazy { FaceDetectorHelper(this) }
     val continuousCaptureHelper by lazy { ContinuousCaptureHelper(this) }
     private var lensDirection = LensDirection.FRONT
-    private var torchOn = false
+    private var torchOn = SdkSettings.config.enabled
     private var cameraJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -300,8 +300,8 @@ class CameraFragment : Fragment() {
         config.flashButton.let {
             applyButton(btnFlash, it.isVisible, it.gravity, it.padding, it.buttonSize)
         }
-        // The torch starts off.
-        showFlashState(false)
+        // The torch starts as the config says (flashEnabled in the plugin).
+        showFlashState(torchOn)
     }
 
     /**
