@@ -293,7 +293,7 @@ public abstract class ZIMGenMethod {
         }
 
         /** The user the instance is logged in as; else refuses the request and returns null. */
-        private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
+        static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
             if (core(handle) == null) {
                 refuse.accept(error(ZIMErrorCode.NO_INIT));
                 return null;
@@ -329,11 +329,11 @@ public abstract class ZIMGenMethod {
             }
         }
 
-        private static ZIMGenError error(ZIMErrorCode code) {
+        static ZIMGenError error(ZIMErrorCode code) {
             return new ZIMGenError(code == ZIMErrorCode.SUCCESS ? "" : code.name(), code.value());
         }
 
-        private static void answer(Consumer<ZIMGenCallbacks> call) {
+        static void answer(Consumer<ZIMGenCallbacks> call) {
             ZIMGenCallbacks registered;
             synchronized (CppProxy.class) {
                 registered = callbacks;
@@ -709,67 +709,67 @@ public abstract class ZIMGenMethod {
         }
 
         public static void createRoom(long handle, ZIMGenRoomAdvancedConfig config, ZIMGenRoomInfo roomInfo, int requestId) {
-            refuse((c, e) -> c.onCreateRoomResult(handle, null, e, requestId));
+            ZIMGenRoomCore.createRoom(handle, config, roomInfo, requestId);
         }
 
         public static void joinRoom(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onJoinRoomResult(handle, null, e, requestId));
+            ZIMGenRoomCore.joinRoom(handle, roomID, requestId);
         }
 
         public static void leaveRoom(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onLeaveRoomResult(handle, roomID, e, requestId));
+            ZIMGenRoomCore.leaveRoom(handle, roomID, requestId);
         }
 
         public static void leaveAllRoom(long handle, int requestId) {
-            refuse((c, e) -> c.onLeaveAllRoomResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.leaveAllRoom(handle, requestId);
         }
 
         public static void enterRoom(long handle, ZIMGenRoomInfo roomInfo, ZIMGenRoomAdvancedConfig config, int requestId) {
-            refuse((c, e) -> c.onEnterRoomResult(handle, null, e, requestId));
+            ZIMGenRoomCore.enterRoom(handle, roomInfo, config, requestId);
         }
 
         public static void setRoomAttributes(long handle, HashMap<String, String> roomAttributes, String roomID, ZIMGenRoomAttributesSetConfig config, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesOperatedResult(handle, roomID, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.setRoomAttributes(handle, roomAttributes, roomID, config, requestId);
         }
 
         public static void deleteRoomAttributes(long handle, ArrayList<String> keys, String roomID, ZIMGenRoomAttributesDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesOperatedResult(handle, roomID, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.deleteRoomAttributes(handle, keys, roomID, config, requestId);
         }
 
         public static void queryRoomAllAttributes(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomAllAttributesResult(handle, roomID, new HashMap<>(), e, requestId));
+            ZIMGenRoomCore.queryRoomAllAttributes(handle, roomID, requestId);
         }
 
         public static void beginRoomAttributesBatchOperation(long handle, String roomID, ZIMGenRoomAttributesBatchOperationConfig config, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesBatchOperatedResult(handle, roomID, e, requestId));
+            ZIMGenRoomCore.beginRoomAttributesBatchOperation(handle, roomID, config, requestId);
         }
 
         public static void endRoomAttributesBatchOperation(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesBatchOperatedResult(handle, roomID, e, requestId));
+            ZIMGenRoomCore.endRoomAttributesBatchOperation(handle, roomID, requestId);
         }
 
         public static void setRoomMembersAttributes(long handle, HashMap<String, String> attributes, ArrayList<String> userIDs, String roomID, ZIMGenRoomMemberAttributesSetConfig config, int requestId) {
-            refuse((c, e) -> c.onSetRoomMembersAttributesResult(handle, roomID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.setRoomMembersAttributes(handle, attributes, userIDs, roomID, config, requestId);
         }
 
         public static void queryRoomMembersAttributes(long handle, ArrayList<String> userIDs, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMembersAttributesResult(handle, roomID, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.queryRoomMembersAttributes(handle, userIDs, roomID, requestId);
         }
 
         public static void queryRoomMemberAttributesList(long handle, String roomID, ZIMGenRoomMemberAttributesQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMemberAttributesListResult(handle, roomID, new ArrayList<>(), "", e, requestId));
+            ZIMGenRoomCore.queryRoomMemberAttributesList(handle, roomID, config, requestId);
         }
 
         public static void queryRoomMembers(long handle, ArrayList<String> userIDs, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMembersResult(handle, roomID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.queryRoomMembers(handle, userIDs, roomID, requestId);
         }
 
         public static void queryRoomMemberList(long handle, String roomID, ZIMGenRoomMemberQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMemberListResult(handle, roomID, new ArrayList<>(), "", e, requestId));
+            ZIMGenRoomCore.queryRoomMemberList(handle, roomID, config, requestId);
         }
 
         public static void queryRoomOnlineMemberCount(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomOnlineMemberCountResult(handle, roomID, 0, e, requestId));
+            ZIMGenRoomCore.queryRoomOnlineMemberCount(handle, roomID, requestId);
         }
 
         public static void callInvite(long handle, ArrayList<String> invitees, ZIMGenCallInviteConfig config, int requestId) {
