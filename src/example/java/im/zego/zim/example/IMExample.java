@@ -9,6 +9,7 @@ import im.zego.zim.ZIM;
 import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
 import im.zego.zim.entity.ZIMLoginConfig;
+import im.zego.zim.entity.ZIMRoomInfo;
 import im.zego.zim.entity.ZIMUserFullInfo;
 import im.zego.zim.entity.ZIMUsersInfoQueryConfig;
 import im.zego.zim.enums.ZIMConnectionEvent;
@@ -70,6 +71,12 @@ public class IMExample {
                 print("example-bob found " + user.baseInfo.userID + " named " + user.baseInfo.userName + ": " + error.code);
             }
         });
+        runMainLooper();
+
+        ZIMRoomInfo room = new ZIMRoomInfo();
+        room.roomID = "example-room";
+        alice.createRoom(room, (info, error) -> print("example-alice created room " + info.baseInfo.roomID + ": " + error.code));
+        bob.joinRoom(room.roomID, (info, error) -> print("example-bob joined room " + info.baseInfo.roomID + ": " + error.code));
         runMainLooper();
 
         alice.destroy();
