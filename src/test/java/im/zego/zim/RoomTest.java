@@ -15,6 +15,7 @@ import im.zego.zim.entity.ZIMRoomAttributesUpdateInfo;
 import im.zego.zim.entity.ZIMRoomFullInfo;
 import im.zego.zim.entity.ZIMRoomInfo;
 import im.zego.zim.entity.ZIMRoomMemberAttributesInfo;
+import im.zego.zim.entity.ZIMRoomMemberAttributesOperatedInfo;
 import im.zego.zim.entity.ZIMRoomMemberAttributesQueryConfig;
 import im.zego.zim.entity.ZIMRoomMemberAttributesSetConfig;
 import im.zego.zim.entity.ZIMRoomMemberAttributesUpdateInfo;
@@ -111,6 +112,13 @@ public class RoomTest {
             members.add(info.userID + new TreeMap<>(info.attributes));
         }
         return members.toString();
+    }
+
+    /** The events grouped by receiver, each receiver's in the order it got them. */
+    private static String sorted(ArrayList<String> events) {
+        ArrayList<String> sorted = new ArrayList<>(events);
+        sorted.sort((a, b) -> a.substring(0, a.indexOf(':')).compareTo(b.substring(0, b.indexOf(':'))));
+        return sorted.toString();
     }
 
     private static String room(ZIMRoomFullInfo info) {
@@ -212,8 +220,8 @@ public class RoomTest {
         config.isDeleteAfterOwnerLeft = deleteAfterOwnerLeft;
         zim.setRoomMembersAttributes(attributes, Arrays.asList(userIDs), roomID, config, (id, infos, errorUsers, error) -> {
             ArrayList<ZIMRoomMemberAttributesInfo> set = new ArrayList<>();
-            for (int i = 0; i < infos.size(); i++) {
-                set.add(infos.get(i).attributesInfo);
+            for (ZIMRoomMemberAttributesOperatedInfo info : infos) {
+                set.add(info.attributesInfo);
             }
             results.add("set " + members(set) + " failed " + errorUsers + " " + error.code);
         });
@@ -284,13 +292,6 @@ public class RoomTest {
                 + "leave-carol: left [leave-bob] room-leave]", sorted(events));
         count(zims[0], "room-leave");
         assertEquals("[count 2]", results.toString());
-    }
-
-    /** The events in the order of their receivers, as each instance gets its own in order. */
-    private static String sorted(ArrayList<String> events) {
-        ArrayList<String> sorted = new ArrayList<>(events);
-        sorted.sort((a, b) -> a.substring(0, a.indexOf(':')).compareTo(b.substring(0, b.indexOf(':'))));
-        return sorted.toString();
     }
 
     @Test
