@@ -10,6 +10,7 @@ import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
 import im.zego.zim.entity.ZIMGroupInfo;
 import im.zego.zim.entity.ZIMLoginConfig;
+import im.zego.zim.entity.ZIMRoomInfo;
 import im.zego.zim.entity.ZIMUserFullInfo;
 import im.zego.zim.entity.ZIMUsersInfoQueryConfig;
 import im.zego.zim.enums.ZIMConnectionEvent;
@@ -75,6 +76,12 @@ public class IMExample {
         bob.acceptFriendApplication("example-alice", null, (friend, error) -> print("example-bob accepted example-alice as a friend: " + error.code));
         alice.createGroup(new ZIMGroupInfo(), Arrays.asList("example-bob"), (group, members, errorUsers, error) ->
                 print("example-alice created " + group.baseInfo.groupID + " with " + members.size() + " members: " + error.code));
+        runMainLooper();
+
+        ZIMRoomInfo room = new ZIMRoomInfo();
+        room.roomID = "example-room";
+        alice.createRoom(room, (info, error) -> print("example-alice created room " + info.baseInfo.roomID + ": " + error.code));
+        bob.joinRoom(room.roomID, (info, error) -> print("example-bob joined room " + info.baseInfo.roomID + ": " + error.code));
         runMainLooper();
 
         alice.destroy();
