@@ -293,7 +293,7 @@ public abstract class ZIMGenMethod {
         }
 
         /** The user the instance is logged in as; else refuses the request and returns null. */
-        private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
+        static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
             if (core(handle) == null) {
                 refuse.accept(error(ZIMErrorCode.NO_INIT));
                 return null;
@@ -329,11 +329,11 @@ public abstract class ZIMGenMethod {
             }
         }
 
-        private static ZIMGenError error(ZIMErrorCode code) {
+        static ZIMGenError error(ZIMErrorCode code) {
             return new ZIMGenError(code == ZIMErrorCode.SUCCESS ? "" : code.name(), code.value());
         }
 
-        private static void answer(Consumer<ZIMGenCallbacks> call) {
+        static void answer(Consumer<ZIMGenCallbacks> call) {
             ZIMGenCallbacks registered;
             synchronized (CppProxy.class) {
                 registered = callbacks;
@@ -773,39 +773,39 @@ public abstract class ZIMGenMethod {
         }
 
         public static void callInvite(long handle, ArrayList<String> invitees, ZIMGenCallInviteConfig config, int requestId) {
-            refuse((c, e) -> c.onCallInviteResult(handle, "", null, e, requestId));
+            ZIMGenCallCore.callInvite(handle, invitees, config, requestId);
         }
 
         public static void callingInvite(long handle, String callID, ArrayList<String> invitees, ZIMGenCallingInviteConfig config, int requestId) {
-            refuse((c, e) -> c.onCallingInviteResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callingInvite(handle, callID, invitees, config, requestId);
         }
 
         public static void callCancel(long handle, ArrayList<String> invitees, String callID, ZIMGenCallCancelConfig config, int requestId) {
-            refuse((c, e) -> c.onCallCancelResult(handle, callID, new ArrayList<>(), e, requestId));
+            ZIMGenCallCore.callCancel(handle, invitees, callID, config, requestId);
         }
 
         public static void callAccept(long handle, String callID, ZIMGenCallAcceptConfig config, int requestId) {
-            refuse((c, e) -> c.onCallAcceptResult(handle, callID, e, requestId));
+            ZIMGenCallCore.callAccept(handle, callID, config, requestId);
         }
 
         public static void callReject(long handle, String callID, ZIMGenCallRejectConfig config, int requestId) {
-            refuse((c, e) -> c.onCallRejectResult(handle, callID, e, requestId));
+            ZIMGenCallCore.callReject(handle, callID, config, requestId);
         }
 
         public static void callQuit(long handle, String callID, ZIMGenCallQuitConfig config, int requestId) {
-            refuse((c, e) -> c.onCallQuitResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callQuit(handle, callID, config, requestId);
         }
 
         public static void callEnd(long handle, String callID, ZIMGenCallEndConfig config, int requestId) {
-            refuse((c, e) -> c.onCallEndResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callEnd(handle, callID, config, requestId);
         }
 
         public static void callJoin(long handle, String callID, ZIMGenCallJoinConfig config, int requestId) {
-            refuse((c, e) -> c.onCallJoinResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callJoin(handle, callID, config, requestId);
         }
 
         public static void queryCallList(long handle, ZIMGenQueryCallListConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryCallListResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenCallCore.queryCallList(handle, config, requestId);
         }
 
         public static void searchLocalConversations(long handle, ZIMGenConversationSearchConfig config, int requestId) {
