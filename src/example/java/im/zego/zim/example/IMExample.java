@@ -73,6 +73,9 @@ public class IMExample {
         alice.sendFriendApplication("example-bob", null, (application, error) -> print("example-alice applied to be example-bob's friend: " + error.code));
         bob.acceptFriendApplication("example-alice", null, (friend, error) -> print("example-bob accepted example-alice as a friend: " + error.code));
         runMainLooper();
+        alice.callInvite(Arrays.asList("example-bob"), null, (callID, info, error) -> bob.callAccept(callID, null,
+                (id, accepted) -> print("example-bob accepted example-alice's call (" + info.timeout + " s to answer): " + accepted.code)));
+        runMainLooper();
 
         alice.destroy();
         bob.destroy();
