@@ -8,6 +8,7 @@ import android.os.Looper;
 import im.zego.zim.ZIM;
 import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.ZIMAppConfig;
+import im.zego.zim.entity.ZIMGroupInfo;
 import im.zego.zim.entity.ZIMLoginConfig;
 import im.zego.zim.entity.ZIMUserFullInfo;
 import im.zego.zim.entity.ZIMUsersInfoQueryConfig;
@@ -72,6 +73,8 @@ public class IMExample {
         });
         alice.sendFriendApplication("example-bob", null, (application, error) -> print("example-alice applied to be example-bob's friend: " + error.code));
         bob.acceptFriendApplication("example-alice", null, (friend, error) -> print("example-bob accepted example-alice as a friend: " + error.code));
+        alice.createGroup(new ZIMGroupInfo(), Arrays.asList("example-bob"), (group, members, errorUsers, error) ->
+                print("example-alice created " + group.baseInfo.groupID + " with " + members.size() + " members: " + error.code));
         runMainLooper();
         alice.callInvite(Arrays.asList("example-bob"), null, (callID, info, error) -> bob.callAccept(callID, null,
                 (id, accepted) -> print("example-bob accepted example-alice's call (" + info.timeout + " s to answer): " + accepted.code)));
