@@ -77,6 +77,9 @@ public class IMExample {
         alice.createGroup(new ZIMGroupInfo(), Arrays.asList("example-bob"), (group, members, errorUsers, error) ->
                 print("example-alice created " + group.baseInfo.groupID + " with " + members.size() + " members: " + error.code));
         runMainLooper();
+        alice.callInvite(Arrays.asList("example-bob"), null, (callID, info, error) -> bob.callAccept(callID, null,
+                (id, accepted) -> print("example-bob accepted example-alice's call (" + info.timeout + " s to answer): " + accepted.code)));
+        runMainLooper();
 
         ZIMRoomInfo room = new ZIMRoomInfo();
         room.roomID = "example-room";
