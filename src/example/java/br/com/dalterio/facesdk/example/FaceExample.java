@@ -7,9 +7,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.CamcorderProfile;
+import android.media.Image;
 import android.os.Bundle;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,10 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.facecapture.config.CaptureConfig;
 import app.facecapture.resources.Callback;
+import app.facecapture.resources.CameraFragment;
 import app.facecapture.resources.LicenseActivator;
 import app.facecapture.stubs.LicenseServer;
 import br.com.dalterio.facesdk.Face;
@@ -32,7 +51,8 @@ import plugin.utils.PluginUtils;
  * Face SDK example, run by the README's "Examples" command with Robolectric as the Android host. It
  * does the plugin host's part: the channel's map becomes a config through PluginUtils.buildConfig,
  * and Face.companion.takeFace opens the capture screen with a callback that encodes the photo with
- * PluginUtils.encodeBitmap. The licence API is the stand-in, which refuses, so the SDK closes.
+ * PluginUtils.encodeBitmap. The licence API is the stand-in, which refuses, so the SDK closes; then
+ * the capture screen, hosted behind the licence check, takes one photo that the callback encodes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceExample {
@@ -82,6 +102,63 @@ public class FaceExample {
         ShadowLog.getLogsForTag("FaceSDK/FaceCameraActivity").forEach(log -> System.out.println(TAG + "SDK: " + log.msg));
         System.out.println(TAG + "capture screen closed: " + screen.isFinishing() + ", screens shown: "
                 + screen.getSupportFragmentManager().getFragments().size());
+
+        // Behind the licence check: the capture screen hosted directly, with the config takeFace stored, on a
+        // device with a front camera. Robolectric's camera takes no picture, so after the capture button the
+        // example hands the screen's JPEG listener one still of its own making, as the camera would.
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics frontShadow = Shadow.extract(front);
+        frontShadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        frontShadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        shadowOf(cameras).addCamera("1", front);
+        ShadowCamcorderProfile.addProfile(1, CamcorderProfile.QUALITY_720P,
+                ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_720P, 0, 0, 0, 0, 1280, 720, 0, 0, 0, 0));
+        AppCompatActivity cameraHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CameraFragment fragment = new CameraFragment();
+        cameraHost.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(fragment.surfaceView).getFakeSurfaceHolder();
+        new ArrayList<>(holder.getCallbacks()).forEach(callback -> callback.surfaceCreated(holder));
+        for (int i = 0; i < 1000 && fragment.getCaptureRequest() == null; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println(TAG + "capture screen: \"" + fragment.tvTitle.getText() + "\", camera " + fragment.getCameraId());
+        fragment.btnCapture.performClick();
+        fragment.onPhoto(stillJpeg(160, 120));
+        for (int i = 0; i < 1000 && !cameraHost.isFinishing(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println(TAG + "capture screen closed after the photo: " + cameraHost.isFinishing());
+    }
+
+    /** A still photo as the camera puts it in the capture screen's JPEG reader: a face-coloured oval on grey. */
+    private static Image stillJpeg(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.GRAY);
+        Paint skin = new Paint();
+        skin.setColor(Color.rgb(224, 172, 105));
+        canvas.drawOval(new RectF(width / 3f, height / 5f, 2 * width / 3f, 4 * height / 5f), skin);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ByteBuffer bytes = ByteBuffer.wrap(jpeg.toByteArray());
+        Image.Plane plane = new Image.Plane() {
+            @Override public int getRowStride() { return 0; }
+            @Override public int getPixelStride() { return 0; }
+            @Override public ByteBuffer getBuffer() { return bytes; }
+        };
+        return new Image() {
+            @Override public int getFormat() { return ImageFormat.JPEG; }
+            @Override public int getWidth() { return width; }
+            @Override public int getHeight() { return height; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Image.Plane[] getPlanes() { return new Image.Plane[] {plane}; }
+            @Override public void close() { }
+        };
     }
 
     /** The map as the plugin's channel sends it: strings, booleans, ints, sizes as doubles, nested maps. */
