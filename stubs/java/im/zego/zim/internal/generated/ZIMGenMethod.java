@@ -713,103 +713,103 @@ public abstract class ZIMGenMethod {
         }
 
         public static void createRoom(long handle, ZIMGenRoomAdvancedConfig config, ZIMGenRoomInfo roomInfo, int requestId) {
-            refuse((c, e) -> c.onCreateRoomResult(handle, null, e, requestId));
+            ZIMGenRoomCore.createRoom(handle, config, roomInfo, requestId);
         }
 
         public static void joinRoom(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onJoinRoomResult(handle, null, e, requestId));
+            ZIMGenRoomCore.joinRoom(handle, roomID, requestId);
         }
 
         public static void leaveRoom(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onLeaveRoomResult(handle, roomID, e, requestId));
+            ZIMGenRoomCore.leaveRoom(handle, roomID, requestId);
         }
 
         public static void leaveAllRoom(long handle, int requestId) {
-            refuse((c, e) -> c.onLeaveAllRoomResult(handle, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.leaveAllRoom(handle, requestId);
         }
 
         public static void enterRoom(long handle, ZIMGenRoomInfo roomInfo, ZIMGenRoomAdvancedConfig config, int requestId) {
-            refuse((c, e) -> c.onEnterRoomResult(handle, null, e, requestId));
+            ZIMGenRoomCore.enterRoom(handle, roomInfo, config, requestId);
         }
 
         public static void setRoomAttributes(long handle, HashMap<String, String> roomAttributes, String roomID, ZIMGenRoomAttributesSetConfig config, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesOperatedResult(handle, roomID, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.setRoomAttributes(handle, roomAttributes, roomID, config, requestId);
         }
 
         public static void deleteRoomAttributes(long handle, ArrayList<String> keys, String roomID, ZIMGenRoomAttributesDeleteConfig config, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesOperatedResult(handle, roomID, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.deleteRoomAttributes(handle, keys, roomID, config, requestId);
         }
 
         public static void queryRoomAllAttributes(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomAllAttributesResult(handle, roomID, new HashMap<>(), e, requestId));
+            ZIMGenRoomCore.queryRoomAllAttributes(handle, roomID, requestId);
         }
 
         public static void beginRoomAttributesBatchOperation(long handle, String roomID, ZIMGenRoomAttributesBatchOperationConfig config, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesBatchOperatedResult(handle, roomID, e, requestId));
+            ZIMGenRoomCore.beginRoomAttributesBatchOperation(handle, roomID, config, requestId);
         }
 
         public static void endRoomAttributesBatchOperation(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onRoomAttributesBatchOperatedResult(handle, roomID, e, requestId));
+            ZIMGenRoomCore.endRoomAttributesBatchOperation(handle, roomID, requestId);
         }
 
         public static void setRoomMembersAttributes(long handle, HashMap<String, String> attributes, ArrayList<String> userIDs, String roomID, ZIMGenRoomMemberAttributesSetConfig config, int requestId) {
-            refuse((c, e) -> c.onSetRoomMembersAttributesResult(handle, roomID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.setRoomMembersAttributes(handle, attributes, userIDs, roomID, config, requestId);
         }
 
         public static void queryRoomMembersAttributes(long handle, ArrayList<String> userIDs, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMembersAttributesResult(handle, roomID, new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.queryRoomMembersAttributes(handle, userIDs, roomID, requestId);
         }
 
         public static void queryRoomMemberAttributesList(long handle, String roomID, ZIMGenRoomMemberAttributesQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMemberAttributesListResult(handle, roomID, new ArrayList<>(), "", e, requestId));
+            ZIMGenRoomCore.queryRoomMemberAttributesList(handle, roomID, config, requestId);
         }
 
         public static void queryRoomMembers(long handle, ArrayList<String> userIDs, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMembersResult(handle, roomID, new ArrayList<>(), new ArrayList<>(), e, requestId));
+            ZIMGenRoomCore.queryRoomMembers(handle, userIDs, roomID, requestId);
         }
 
         public static void queryRoomMemberList(long handle, String roomID, ZIMGenRoomMemberQueryConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryRoomMemberListResult(handle, roomID, new ArrayList<>(), "", e, requestId));
+            ZIMGenRoomCore.queryRoomMemberList(handle, roomID, config, requestId);
         }
 
         public static void queryRoomOnlineMemberCount(long handle, String roomID, int requestId) {
-            refuse((c, e) -> c.onQueryRoomOnlineMemberCountResult(handle, roomID, 0, e, requestId));
+            ZIMGenRoomCore.queryRoomOnlineMemberCount(handle, roomID, requestId);
         }
 
         public static void callInvite(long handle, ArrayList<String> invitees, ZIMGenCallInviteConfig config, int requestId) {
-            refuse((c, e) -> c.onCallInviteResult(handle, "", null, e, requestId));
+            ZIMGenCallCore.callInvite(handle, invitees, config, requestId);
         }
 
         public static void callingInvite(long handle, String callID, ArrayList<String> invitees, ZIMGenCallingInviteConfig config, int requestId) {
-            refuse((c, e) -> c.onCallingInviteResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callingInvite(handle, callID, invitees, config, requestId);
         }
 
         public static void callCancel(long handle, ArrayList<String> invitees, String callID, ZIMGenCallCancelConfig config, int requestId) {
-            refuse((c, e) -> c.onCallCancelResult(handle, callID, new ArrayList<>(), e, requestId));
+            ZIMGenCallCore.callCancel(handle, invitees, callID, config, requestId);
         }
 
         public static void callAccept(long handle, String callID, ZIMGenCallAcceptConfig config, int requestId) {
-            refuse((c, e) -> c.onCallAcceptResult(handle, callID, e, requestId));
+            ZIMGenCallCore.callAccept(handle, callID, config, requestId);
         }
 
         public static void callReject(long handle, String callID, ZIMGenCallRejectConfig config, int requestId) {
-            refuse((c, e) -> c.onCallRejectResult(handle, callID, e, requestId));
+            ZIMGenCallCore.callReject(handle, callID, config, requestId);
         }
 
         public static void callQuit(long handle, String callID, ZIMGenCallQuitConfig config, int requestId) {
-            refuse((c, e) -> c.onCallQuitResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callQuit(handle, callID, config, requestId);
         }
 
         public static void callEnd(long handle, String callID, ZIMGenCallEndConfig config, int requestId) {
-            refuse((c, e) -> c.onCallEndResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callEnd(handle, callID, config, requestId);
         }
 
         public static void callJoin(long handle, String callID, ZIMGenCallJoinConfig config, int requestId) {
-            refuse((c, e) -> c.onCallJoinResult(handle, callID, null, e, requestId));
+            ZIMGenCallCore.callJoin(handle, callID, config, requestId);
         }
 
         public static void queryCallList(long handle, ZIMGenQueryCallListConfig config, int requestId) {
-            refuse((c, e) -> c.onQueryCallListResult(handle, new ArrayList<>(), 0, e, requestId));
+            ZIMGenCallCore.queryCallList(handle, config, requestId);
         }
 
         public static void searchLocalConversations(long handle, ZIMGenConversationSearchConfig config, int requestId) {
