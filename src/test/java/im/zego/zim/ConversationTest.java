@@ -23,6 +23,7 @@ import im.zego.zim.entity.ZIMMessageReaction;
 import im.zego.zim.entity.ZIMMessageReactionUserQueryConfig;
 import im.zego.zim.entity.ZIMMessageReceiptInfo;
 import im.zego.zim.entity.ZIMMessageSendConfig;
+import im.zego.zim.entity.ZIMRoomInfo;
 import im.zego.zim.entity.ZIMTextMessage;
 import im.zego.zim.enums.ZIMConversationNotificationStatus;
 import im.zego.zim.enums.ZIMConversationType;
@@ -455,6 +456,12 @@ public class ConversationTest {
         assertEquals(Arrays.asList("conv-order-erin", "conv-order-dave"), list(alice, null, lastPage.get(1), 2));
         request(done -> alice.updateConversationPinnedState(false, "conv-order-carol", PEER, (id, type, e) -> done.accept(e)));
         assertEquals(Arrays.asList("conv-order-bob", "conv-order-erin", "conv-order-dave", "conv-order-carol"), list(alice, null, null, 10));
+        ZIMRoomInfo room = new ZIMRoomInfo();
+        room.roomID = "conv-order-room";
+        alice.createRoom(room, (info, e) -> error = e);
+        ZIMMessage inRoom = send(alice, "rooms keep no conversation and no receipt", "conv-order-room", ZIMConversationType.ROOM, true);
+        assertEquals(ZIMMessageReceiptStatus.NONE, inRoom.getReceiptStatus());
+        assertEquals(4, list(alice, null, null, 10).size());
     }
 
     @Test
