@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 /**
  * Stand-in for the IM SDK's native core, which ZIMGenMethodFacade calls and which libZIM.so's
  * create hands new instances to (stubs/native/zim.c). It keeps each instance's state in memory by
  * handle, plays the IM server through ZIMGenServer, and answers every request through the
- * registered ZIMGenCallbacks with the request's id. The session and user requests are served;
- * every other request is refused with one error code (see refuse) until its domain is served.
+ * registered ZIMGenCallbacks with the request's id. It serves the session and user requests itself
+ * and hands each other domain to its own class (ZIMGenMessageCore, ZIMGenConversationCore,
+ * ZIMGenRoomCore, ZIMGenGroupCore, ZIMGenCallCore, ZIMGenFriendCore).
  */
 public abstract class ZIMGenMethod {
     public static final class CppProxy {
@@ -345,11 +345,6 @@ public abstract class ZIMGenMethod {
             if (registered != null) {
                 call.accept(registered);
             }
-        }
-
-        /** The one answer to every request whose domain the stand-in does not serve yet. */
-        private static void refuse(BiConsumer<ZIMGenCallbacks, ZIMGenError> call) {
-            answer(c -> call.accept(c, error(ZIMErrorCode.UNSUPPORTED_REQUEST)));
         }
 
         public static void queryConversationList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
