@@ -1,5 +1,9 @@
 package im.zego.zim.internal.generated;
 
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.answer;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.error;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.session;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -489,19 +493,7 @@ final class ZIMGenCallCore {
         return error(ZIMErrorCode.getZIMErrorCode(failed.Reason));
     }
 
-    private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
-        return ZIMGenMethod.CppProxy.session(handle, refuse);
-    }
-
     private static ZIMGenError ok() {
         return error(ZIMErrorCode.SUCCESS);
-    }
-
-    private static ZIMGenError error(ZIMErrorCode code) {
-        return ZIMGenMethod.CppProxy.error(code);
-    }
-
-    private static void answer(Consumer<ZIMGenCallbacks> call) {
-        ZIMGenMethod.CppProxy.answer(call);
     }
 }

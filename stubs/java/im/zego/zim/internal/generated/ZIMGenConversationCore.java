@@ -1,5 +1,8 @@
 package im.zego.zim.internal.generated;
 
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.answer;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.error;
+
 import im.zego.zim.enums.ZIMErrorCode;
 
 import java.util.ArrayList;
@@ -723,13 +726,5 @@ final class ZIMGenConversationCore {
     private static String user(long handle, Consumer<ZIMGenError> refuse) {
         ZIMGenServer.User user = ZIMGenMethod.CppProxy.session(handle, refuse);
         return user == null ? null : user.userID;
-    }
-
-    private static void answer(Consumer<ZIMGenCallbacks> call) {
-        ZIMGenMethod.CppProxy.answer(call);
-    }
-
-    private static ZIMGenError error(ZIMErrorCode code) {
-        return ZIMGenMethod.CppProxy.error(code);
     }
 }

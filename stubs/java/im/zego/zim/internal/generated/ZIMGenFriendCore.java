@@ -1,5 +1,9 @@
 package im.zego.zim.internal.generated;
 
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.answer;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.error;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.session;
+
 import im.zego.zim.enums.ZIMBlacklistChangeAction;
 import im.zego.zim.enums.ZIMErrorCode;
 import im.zego.zim.enums.ZIMFriendApplicationListChangeAction;
@@ -540,19 +544,7 @@ final class ZIMGenFriendCore {
         return list;
     }
 
-    private static ZIMGenServer.User session(long handle, Consumer<ZIMGenError> refuse) {
-        return ZIMGenMethod.CppProxy.session(handle, refuse);
-    }
-
     private static ZIMGenError ok() {
         return error(ZIMErrorCode.SUCCESS);
-    }
-
-    private static ZIMGenError error(ZIMErrorCode code) {
-        return ZIMGenMethod.CppProxy.error(code);
-    }
-
-    private static void answer(Consumer<ZIMGenCallbacks> call) {
-        ZIMGenMethod.CppProxy.answer(call);
     }
 }

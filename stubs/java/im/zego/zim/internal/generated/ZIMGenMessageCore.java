@@ -1,5 +1,9 @@
 package im.zego.zim.internal.generated;
 
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.answer;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.error;
+import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.session;
+
 import im.zego.zim.enums.ZIMErrorCode;
 
 import org.json.JSONArray;
@@ -795,17 +799,5 @@ final class ZIMGenMessageCore {
     private static long now() {
         lastTimestamp = Math.max(System.currentTimeMillis(), lastTimestamp + 1);
         return lastTimestamp;
-    }
-
-    private static ZIMGenServer.User session(long handle, java.util.function.Consumer<ZIMGenError> refuse) {
-        return ZIMGenMethod.CppProxy.session(handle, refuse);
-    }
-
-    private static void answer(java.util.function.Consumer<ZIMGenCallbacks> call) {
-        ZIMGenMethod.CppProxy.answer(call);
-    }
-
-    private static ZIMGenError error(ZIMErrorCode code) {
-        return ZIMGenMethod.CppProxy.error(code);
     }
 }
