@@ -17,6 +17,7 @@ import im.zego.zim.entity.ZIMConversationSearchInfo;
 import im.zego.zim.entity.ZIMConversationTotalUnreadMessageCountQueryConfig;
 import im.zego.zim.entity.ZIMConversationsAllDeletedInfo;
 import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMGroupInfo;
 import im.zego.zim.entity.ZIMGroupMessageReceiptMemberQueryConfig;
 import im.zego.zim.entity.ZIMMessage;
 import im.zego.zim.entity.ZIMMessageReaction;
@@ -102,8 +103,10 @@ public class ConversationTest {
         }
     }
 
+    /** The server's membership functions; the group core registers its own when loaded, so it is loaded first. */
     @SuppressWarnings("unchecked")
     private static Map<Integer, Function<String, Collection<String>>> groups() throws Exception {
+        Class.forName("im.zego.zim.internal.generated.ZIMGenGroupCore");
         Field field = Class.forName("im.zego.zim.internal.generated.ZIMGenServer").getDeclaredField("conversationMembers");
         field.setAccessible(true);
         return (Map<Integer, Function<String, Collection<String>>>) field.get(null);
@@ -113,6 +116,16 @@ public class ConversationTest {
     private void team(String... members) throws Exception {
         registered = new HashMap<>(groups());
         groups().put(2, id -> id.equals("team") ? Arrays.asList(members) : null);
+    }
+
+    /** The owner creates the group with the name and members through the group domain. */
+    private void group(ZIM owner, String groupID, String name, String... members) {
+        ZIMGroupInfo info = new ZIMGroupInfo();
+        info.groupID = groupID;
+        info.groupName = name;
+        info.groupAvatarUrl = name + ".png";
+        owner.createGroup(info, Arrays.asList(members), (created, users, failed, e) -> error = e);
+        ZIMTestUtil.idle();
     }
 
     private static Events events(ZIM zim) {
@@ -397,23 +410,39 @@ public class ConversationTest {
     }
 
     @Test
-    public void groupReceiptMemberListsSplitTheOtherMembersIntoReadAndUnread() throws Exception {
-        team("conv-group-alice", "conv-group-bob", "conv-group-carol");
+    public void groupReceiptMemberListsSplitTheOtherMembersIntoReadAndUnreadWithTheirGroupInfo() {
         ZIM alice = ZIMTestUtil.login("conv-group-alice");
         ZIM bob = ZIMTestUtil.login("conv-group-bob");
         ZIMTestUtil.login("conv-group-carol");
-        ZIMMessage sent = send(alice, "all read this", "team", GROUP, true);
-        bob.sendMessageReceiptsRead(Collections.singletonList(received(bob, "team", GROUP)), "team", GROUP, (id, type, failed, e) -> error = e);
+        group(alice, "conv-group-team", "Team", "conv-group-bob", "conv-group-carol");
+        alice.setGroupMemberRole(2, "conv-group-team", "conv-group-bob", (id, user, role, e) -> error = e);
+        alice.setGroupMemberNickname("conv-group-team", "conv-group-bob", "Bobby", (id, user, nickname, e) -> error = e);
+        ZIMMessage sent = send(alice, "all read this", "conv-group-team", GROUP, true);
+        bob.sendMessageReceiptsRead(Collections.singletonList(received(bob, "conv-group-team", GROUP)), "conv-group-team", GROUP, (id, type, failed, e) -> error = e);
         ZIMTestUtil.idle();
         ZIMGroupMessageReceiptMemberQueryConfig config = new ZIMGroupMessageReceiptMemberQueryConfig();
         config.count = 10;
         ArrayList<String> read = new ArrayList<>();
         ArrayList<String> unread = new ArrayList<>();
-        alice.queryGroupMessageReceiptReadMemberList(sent, "team", config, (id, members, next, e) -> members.forEach(m -> read.add(m.userID)));
-        alice.queryGroupMessageReceiptUnreadMemberList(sent, "team", config, (id, members, next, e) -> members.forEach(m -> unread.add(m.userID)));
+        alice.queryGroupMessageReceiptReadMemberList(sent, "conv-group-team", config,
+                (id, members, next, e) -> members.forEach(m -> read.add(m.userID + ":" + m.memberRole + ":" + m.memberNickname)));
+        alice.queryGroupMessageReceiptUnreadMemberList(sent, "conv-group-team", config,
+                (id, members, next, e) -> members.forEach(m -> unread.add(m.userID + ":" + m.memberRole + ":" + m.memberNickname)));
         ZIMTestUtil.idle();
-        assertEquals(Collections.singletonList("conv-group-bob"), read);
-        assertEquals(Collections.singletonList("conv-group-carol"), unread);
+        assertEquals(Collections.singletonList("conv-group-bob:2:Bobby"), read);
+        assertEquals(Collections.singletonList("conv-group-carol:3:"), unread);
+    }
+
+    @Test
+    public void aGroupConversationCarriesTheGroupsNameAndAvatar() {
+        ZIM alice = ZIMTestUtil.login("conv-groupname-alice");
+        ZIM bob = ZIMTestUtil.login("conv-groupname-bob");
+        group(alice, "conv-groupname-team", "Hikers", "conv-groupname-bob");
+        send(alice, "hello", "conv-groupname-team", GROUP, false);
+        ZIMConversation queried = query(bob, "conv-groupname-team", GROUP);
+        assertEquals("Hikers Hikers.png", queried.conversationName + " " + queried.conversationAvatarUrl);
+        list(bob, null, null, 10);
+        assertEquals("Hikers", lastPage.get(0).conversationName);
     }
 
     @Test

@@ -16,8 +16,12 @@ import im.zego.zim.entity.ZIMFriendListQueryConfig;
 import im.zego.zim.entity.ZIMFriendRelationCheckConfig;
 import im.zego.zim.entity.ZIMFriendRelationInfo;
 import im.zego.zim.entity.ZIMFriendSearchConfig;
+import im.zego.zim.entity.ZIMMessageQueryConfig;
+import im.zego.zim.entity.ZIMMessageSendConfig;
+import im.zego.zim.entity.ZIMTextMessage;
 import im.zego.zim.entity.ZIMUserInfo;
 import im.zego.zim.enums.ZIMBlacklistChangeAction;
+import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMFriendApplicationListChangeAction;
 import im.zego.zim.enums.ZIMFriendDeleteType;
 import im.zego.zim.enums.ZIMFriendListChangeAction;
@@ -291,6 +295,18 @@ public class FriendTest {
         ann.addFriend(b, null, (info, error) -> got.add(error.code.toString()));
         ZIMTestUtil.idle();
         assertEquals("[SENDER_IN_BLACKLIST, SENDER_IN_BLACKLIST, SUCCESS]", got.toString());
+    }
+
+    @Test
+    public void aBlockedUserCannotSendPeerMessagesToTheOwner() {
+        ann.addUsersToBlacklist(list(c), (failed, error) -> { });
+        cat.sendMessage(new ZIMTextMessage("let me in"), a, ZIMConversationType.PEER, new ZIMMessageSendConfig(), (m, error) -> got.add(error.code.toString()));
+        ben.sendMessage(new ZIMTextMessage("hello"), a, ZIMConversationType.PEER, new ZIMMessageSendConfig(), (m, error) -> got.add(error.code.toString()));
+        ZIMMessageQueryConfig query = new ZIMMessageQueryConfig();
+        query.count = 10;
+        ann.queryHistoryMessage(c, ZIMConversationType.PEER, query, (id, type, messages, error) -> got.add("from cat " + messages.size()));
+        ZIMTestUtil.idle();
+        assertEquals("[SENDER_IN_BLACKLIST, SUCCESS, from cat 0]", got.toString());
     }
 
     @Test

@@ -27,6 +27,10 @@ import im.zego.zim.entity.ZIMGroupOperatedInfo;
 import im.zego.zim.entity.ZIMGroupSearchConfig;
 import im.zego.zim.entity.ZIMGroupSearchInfo;
 import im.zego.zim.entity.ZIMGroupVerifyInfo;
+import im.zego.zim.entity.ZIMMessageQueryConfig;
+import im.zego.zim.entity.ZIMMessageSendConfig;
+import im.zego.zim.entity.ZIMTextMessage;
+import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMErrorCode;
 import im.zego.zim.enums.ZIMGroupApplicationListChangeAction;
 import im.zego.zim.enums.ZIMGroupBeInviteMode;
@@ -196,6 +200,34 @@ public class GroupTest {
         assertEquals("SUCCESS true Normal [3] timed", call(got -> alice.zim.muteGroup(true, group, config, (groupID, isMute, info, e) -> got.add(e.code + " " + isMute + " " + mute(info)))));
         assertEquals("muted Normal [3] timed by alice", bob.events());
         assertEquals("SUCCESS false None [] not muted", call(got -> alice.zim.muteGroup(false, group, config, (groupID, isMute, info, e) -> got.add(e.code + " " + isMute + " " + mute(info)))));
+    }
+
+    @Test
+    public void mutedMembersMessagesAreRefusedAndReachNobody() {
+        start("mutedsend");
+        create(null, "bob", "carol");
+        ZIMGroupMemberMuteConfig memberMute = new ZIMGroupMemberMuteConfig();
+        memberMute.duration = 300;
+        call(got -> alice.zim.muteGroupMembers(true, new ArrayList<>(Arrays.asList(id("bob"))), group, memberMute,
+                (groupID, isMute, duration, muted, errors, e) -> got.add("")));
+        assertEquals("MUTED_ERROR; SUCCESS", call(got -> {
+            send(bob, "from bob", got);
+            send(carol, "from carol", got);
+        }));
+        ZIMGroupMuteConfig groupMute = new ZIMGroupMuteConfig();
+        groupMute.mode = ZIMGroupMuteMode.Normal;
+        call(got -> alice.zim.muteGroup(true, group, groupMute, (groupID, isMute, info, e) -> got.add("")));
+        assertEquals("MUTED_ERROR; SUCCESS", call(got -> {
+            send(carol, "carol again", got);
+            send(alice, "from alice", got);
+        }));
+        ZIMMessageQueryConfig query = new ZIMMessageQueryConfig();
+        query.count = 10;
+        assertEquals("[from carol, from alice]", call(got -> bob.zim.queryHistoryMessage(group, ZIMConversationType.GROUP, query, (id, type, messages, e) -> {
+            ArrayList<String> texts = new ArrayList<>();
+            messages.forEach(m -> texts.add(((ZIMTextMessage) m).message));
+            got.add(texts.toString());
+        })));
     }
 
     // Attributes
@@ -516,6 +548,11 @@ public class GroupTest {
         alice.events();
         bob.events();
         carol.events();
+    }
+
+    /** The user sends the text to the test's group; the result's code goes to got. */
+    private void send(User user, String text, List<String> got) {
+        user.zim.sendMessage(new ZIMTextMessage(text), group, ZIMConversationType.GROUP, new ZIMMessageSendConfig(), (m, e) -> got.add("" + e.code));
     }
 
     private String id(String name) {

@@ -29,6 +29,7 @@ import im.zego.zim.entity.ZIMMessageSearchConfig;
 import im.zego.zim.entity.ZIMMessageSendConfig;
 import im.zego.zim.entity.ZIMRevokeMessage;
 import im.zego.zim.entity.ZIMTextMessage;
+import im.zego.zim.entity.ZIMTextMessageLiteInfo;
 import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMErrorCode;
 import im.zego.zim.enums.ZIMMediaFileType;
@@ -93,6 +94,11 @@ public class MessageTest {
         public void onMessageRepliedCountChanged(ZIM zim, ArrayList<ZIMMessageRootRepliedCountInfo> infos) {
             infos.forEach(info -> got.add("replies " + info.count));
         }
+
+        @Override
+        public void onMessageRepliedInfoChanged(ZIM zim, ArrayList<ZIMMessage> messageList) {
+            messageList.forEach(m -> got.add("replied info " + text(m) + " quotes " + m.getRepliedInfo().messageInfo.type));
+        }
     }
 
     /** What the server had registered before a test put its own membership, to put back after it. */
@@ -107,9 +113,10 @@ public class MessageTest {
         }
     }
 
-    /** The server's room (1) and group (2) membership functions, which the room and group domains register. */
+    /** The server's room (1) and group (2) membership functions, which the room and group domains register when loaded (so the group's is loaded first). */
     @SuppressWarnings("unchecked")
     private static Map<Integer, Function<String, Collection<String>>> members() throws Exception {
+        Class.forName("im.zego.zim.internal.generated.ZIMGenGroupCore");
         Field field = Class.forName("im.zego.zim.internal.generated.ZIMGenServer").getDeclaredField("conversationMembers");
         field.setAccessible(true);
         return (Map<Integer, Function<String, Collection<String>>>) field.get(null);
@@ -388,6 +395,21 @@ public class MessageTest {
     }
 
     @Test
+    public void revokingARepliedMessageShowsItRevokedInTheRepliesAndTellsTheirHolders() {
+        ZIM alice = ZIMTestUtil.login("msg-revokereplied-alice");
+        ZIM bob = ZIMTestUtil.login("msg-revokereplied-bob");
+        Events events = events(bob);
+        ZIMMessage root = sendTexts(alice, "msg-revokereplied-bob", "question").get(0);
+        bob.replyMessage(new ZIMTextMessage("answer"), history(bob, "msg-revokereplied-alice", null, 1, false).get(0), null, (m, e) -> { });
+        ZIMTestUtil.idle();
+        alice.revokeMessage(root, new ZIMMessageRevokeConfig(), (m, e) -> { });
+        ZIMTestUtil.idle();
+        assertEquals("replied info answer quotes REVOKE", events.got.get(events.got.size() - 1));
+        assertEquals(ZIMMessageType.REVOKE, history(bob, "msg-revokereplied-alice", null, 1, false).get(0).getRepliedInfo().messageInfo.type);
+        assertEquals(ZIMMessageType.REVOKE, history(alice, "msg-revokereplied-bob", null, 1, false).get(0).getRepliedInfo().messageInfo.type);
+    }
+
+    @Test
     public void localExtendedDataIsKeptInTheLocalStore() {
         ZIM alice = ZIMTestUtil.login("msg-local-alice");
         ZIM bob = ZIMTestUtil.login("msg-local-bob");
@@ -478,6 +500,22 @@ public class MessageTest {
         assertEquals(Arrays.asList("saved", "also saved"), texts(history(alice, "msg-export-bob", null, 10, false)));
         assertEquals(ZIMErrorCode.CACHE_FILE_ONLY_CAN_IMPORT_CACHE_OF_ONESELF,
                 error(done -> bob.importLocalMessages(path, new ZIMMessageImportConfig(), done::accept)).code);
+    }
+
+    @Test
+    public void importedRepliesKeepTheirRepliedInfo() throws Exception {
+        ZIM alice = ZIMTestUtil.login("msg-exportreply-alice");
+        ZIMTestUtil.login("msg-exportreply-bob");
+        ZIMMessage root = sendTexts(alice, "msg-exportreply-bob", "question").get(0);
+        alice.replyMessage(new ZIMTextMessage("follow-up"), root, null, (m, e) -> { });
+        ZIMTestUtil.idle();
+        String path = folder.newFolder("backup").getPath();
+        error(done -> alice.exportLocalMessages(path, new ZIMMessageExportConfig(), done::accept));
+        error(done -> alice.deleteAllConversationMessages(new ZIMMessageDeleteConfig(), done::accept));
+        error(done -> alice.importLocalMessages(path, new ZIMMessageImportConfig(), done::accept));
+        ZIMMessage reply = history(alice, "msg-exportreply-bob", null, 1, false).get(0);
+        assertEquals(root.getMessageID(), reply.getRepliedInfo().messageID);
+        assertEquals("question", ((ZIMTextMessageLiteInfo) reply.getRepliedInfo().messageInfo).message);
     }
 
     @Test

@@ -40,7 +40,6 @@ final class ZIMGenConversationCore {
     private static final int RECEIVE = 1;
     private static final int NO_RECEIPT = 0, PROCESSING = 1, DONE = 2;
     private static final int MENTION_ME = 1, MENTION_ALL = 2;
-    private static final int MEMBER_ROLE = 3;
 
     /** One conversation of a user: what the user set on it and what the stored messages counted. */
     private static final class Conversation {
@@ -451,10 +450,7 @@ final class ZIMGenConversationCore {
                 int from = Math.min(config.NextFlag, listed.size());
                 int to = Math.min(from + config.Count, listed.size());
                 for (String member : listed.subList(from, to)) {
-                    ZIMGenServer.User user = ZIMGenServer.user(member);
-                    ZIMGenUserInfo info = user == null ? new ZIMGenUserInfo(member, "", "", false) : user.baseInfo();
-                    ZIMGenGroupMemberSimpleInfo nobody = new ZIMGenGroupMemberSimpleInfo(null, "", 0, true);
-                    page.add(new ZIMGenGroupMemberInfo("", MEMBER_ROLE, info.UserAvatarUrl, 0, info, new ZIMGenGroupEnterInfo(0, 0, nobody), false));
+                    page.add(ZIMGenGroupCore.memberInfo(groupID, member));
                 }
                 result.accept(to < listed.size() ? to : 0, ZIMErrorCode.SUCCESS);
             }
@@ -696,7 +692,7 @@ final class ZIMGenConversationCore {
         return page;
     }
 
-    /** The conversation as the user sees it, named after the peer user. */
+    /** The conversation as the user sees it, named after the peer user or the group. */
     private static ZIMGenConversation view(String userID, Conversation c) {
         ArrayList<ZIMGenMessage> messages = ZIMGenMessageCore.conversation(userID, c.id, c.type);
         ZIMGenMessage last = new ZIMGenMessage();
@@ -705,7 +701,10 @@ final class ZIMGenConversationCore {
             last = ZIMGenMessageCore.copy(messages.get(messages.size() - 1));
         }
         ZIMGenServer.User peer = c.type == GROUP ? null : ZIMGenServer.user(c.id);
-        return new ZIMGenConversation(c.id, peer == null ? "" : peer.userName, peer == null ? "" : peer.avatarUrl, "", 0, false,
+        ZIMGenGroupInfo group = c.type == GROUP ? ZIMGenGroupCore.info(c.id) : null;
+        String name = peer != null ? peer.userName : group != null ? group.GroupName : "";
+        String avatarUrl = peer != null ? peer.avatarUrl : group != null ? group.GroupAvatarUrl : "";
+        return new ZIMGenConversation(c.id, name, avatarUrl, "", 0, false,
                 c.type, c.unread, last, c.orderKey, c.notificationStatus, c.pinned, new ArrayList<>(c.mentions), c.draft,
                 new ArrayList<>(c.marks), false);
     }

@@ -29,7 +29,8 @@ import java.util.function.Consumer;
  * only), the user's applications (one per other user; its type tells who applied to whom) and the
  * user's blacklist. The requesting instance learns of a change by its result; the user's other
  * instances and the other user's instances learn of it by the friend, application and blacklist
- * events. A user in someone's blacklist cannot add that user as a friend or apply to them.
+ * events. A user in someone's blacklist cannot add that user as a friend, apply to them or send them
+ * peer messages (ZIMGenMessageCore asks).
  */
 final class ZIMGenFriendCore {
     /** A user in the friend list of the list's owner. */

@@ -151,6 +151,27 @@ final class ZIMGenGroupCore {
         return group == null || group.dismissed ? null : new ArrayList<>(group.members.keySet());
     }
 
+    /** Whether the member is muted now, on its own or by the group's mute of its role. */
+    static synchronized boolean muted(String groupID, String userID) {
+        Group group = groups.get(groupID);
+        Member member = group == null ? null : group.members.get(userID);
+        return member != null && (muteExpired(member.muteExpired) != 0
+                || (muteExpired(group.muteExpired) != 0 && group.muteRoles.contains(member.role)));
+    }
+
+    /** The group's ID, name and avatar, or null when there is no such group. */
+    static synchronized ZIMGenGroupInfo info(String groupID) {
+        Group group = groups.get(groupID);
+        return group == null ? null : baseInfo(group);
+    }
+
+    /** The user's info as a member of the group (role, nickname), or null when the user is not one. */
+    static synchronized ZIMGenGroupMemberInfo memberInfo(String groupID, String userID) {
+        Group group = groups.get(groupID);
+        Member member = group == null ? null : group.members.get(userID);
+        return member == null ? null : memberInfo(member);
+    }
+
     // Creating, joining and leaving
 
     /** Without a group ID the server names the group; the users listed enter as invited members. */

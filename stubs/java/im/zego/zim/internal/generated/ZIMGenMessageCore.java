@@ -35,7 +35,8 @@ import java.util.function.Function;
  * ZIMGenMethod and ZIMGenServer). Each user has a local message store (by conversation, oldest
  * first) that sending, receiving, inserting, deleting, revoking and importing change and that the
  * queries and searches read. The server delivers peer messages to the receiver and room and group
- * messages to the members that ZIMGenServer.conversationMembers gives, keeps the uploaded media
+ * messages to the members that ZIMGenServer.conversationMembers gives (refusing a peer message from
+ * a user in the receiver's blacklist and a group message from a muted member), keeps the uploaded media
  * files (which media download serves) and the messages of each combine message. Downloaded files
  * live in the user's folder of the local cache, which the file cache requests measure and clear.
  */
@@ -116,6 +117,8 @@ final class ZIMGenMessageCore {
             code = ZIMErrorCode.PARAM_INVALID;
         } else if (type == PEER && ZIMGenServer.user(toID) == null) {
             code = ZIMErrorCode.TARGET_DOES_NOT_EXIST;
+        } else if (type == PEER && ZIMGenFriendCore.inBlacklist(toID, self.userID)) {
+            code = ZIMErrorCode.SENDER_IN_BLACKLIST;
         } else if (type != PEER) {
             Function<String, Collection<String>> members = ZIMGenServer.conversationMembers.get(type);
             receivers = members == null ? null : members.apply(toID);
@@ -123,6 +126,8 @@ final class ZIMGenMessageCore {
                 code = type == ROOM ? ZIMErrorCode.ROOM_DOES_NOT_EXIST : ZIMErrorCode.DOES_NOT_EXIST;
             } else if (!receivers.contains(self.userID)) {
                 code = type == ROOM ? ZIMErrorCode.USER_IS_NOT_IN_THE_ROOM : ZIMErrorCode.USER_IS_NOT_IN_THE_GROUP;
+            } else if (type == GROUP && ZIMGenGroupCore.muted(toID, self.userID)) {
+                code = ZIMErrorCode.MUTED_ERROR;
             }
         }
         ZIMGenMessage sent = message == null ? null : copy(message);
@@ -354,7 +359,10 @@ final class ZIMGenMessageCore {
         }
     }
 
-    /** The sender turns a message into a revoke message in every store; the other instances that hold it see it. */
+    /**
+     * The sender turns a message into a revoke message in every store; the other instances that hold
+     * it see it. The replies that quote it quote it as revoked, and their holders learn of that.
+     */
     static synchronized void revokeMessage(long handle, ZIMGenMessage message, ZIMGenMessageRevokeConfig config, int requestId) {
         ZIMGenServer.User self = session(handle, e -> answer(c -> c.onRevokeMessageResult(handle, copyOf(message), e, requestId)));
         if (self == null) {
@@ -385,6 +393,23 @@ final class ZIMGenMessageCore {
                 }
             }
         });
+        ZIMGenMessageLiteInfo revokedInfo = liteInfo(stored);
+        for (Map.Entry<String, Map<String, ArrayList<ZIMGenMessage>>> store : stores.entrySet()) {
+            ArrayList<ZIMGenMessage> changed = new ArrayList<>();
+            for (ArrayList<ZIMGenMessage> conversation : store.getValue().values()) {
+                for (ZIMGenMessage m : conversation) {
+                    if (m.RepliedInfo.MessageID == stored.MessageID) {
+                        ZIMGenMessageRepliedInfo quoted = m.RepliedInfo;
+                        m.RepliedInfo = new ZIMGenMessageRepliedInfo(quoted.State, revokedInfo, quoted.SenderUserID, quoted.SentTime,
+                                quoted.MessageID, quoted.MessageSeq, false);
+                        changed.add(copy(m));
+                    }
+                }
+            }
+            for (long other : changed.isEmpty() ? new ArrayList<Long>() : ZIMGenServer.sessionsOf(store.getKey())) {
+                answer(c -> c.onMessageRepliedInfoChanged(other, changed));
+            }
+        }
         ZIMGenMessage revoked = copy(stored);
         answer(c -> c.onRevokeMessageResult(handle, revoked, error(ZIMErrorCode.SUCCESS), requestId));
     }
@@ -585,10 +610,10 @@ final class ZIMGenMessageCore {
         answer(c -> c.onImportLocalMessagesResult(handle, result, requestId));
     }
 
-    /** The message's plain fields (numbers, flags, text, command bytes, mentioned users) as JSON. */
-    private static JSONObject toJson(ZIMGenMessage m) throws JSONException, IllegalAccessException {
+    /** The message's plain fields (numbers, flags, text, command bytes, mentioned users) and replied info as JSON. */
+    private static JSONObject toJson(Object m) throws JSONException, IllegalAccessException {
         JSONObject json = new JSONObject();
-        for (Field field : fields()) {
+        for (Field field : fields(m.getClass())) {
             Object value = field.get(m);
             if (value instanceof byte[]) {
                 json.put(field.getName(), Base64.getEncoder().encodeToString((byte[]) value));
@@ -596,14 +621,20 @@ final class ZIMGenMessageCore {
                 json.put(field.getName(), new JSONArray((Collection<?>) value));
             } else if (field.getType().isPrimitive() || value instanceof String) {
                 json.put(field.getName(), value);
+            } else if (value instanceof ZIMGenMessageRepliedInfo || value instanceof ZIMGenMessageLiteInfo) {
+                json.put(field.getName(), toJson(value));
             }
         }
         return json;
     }
 
     private static ZIMGenMessage fromJson(JSONObject json) throws JSONException, IllegalAccessException {
-        ZIMGenMessage m = new ZIMGenMessage();
-        for (Field field : fields()) {
+        return copy(fill(new ZIMGenMessage(), json));
+    }
+
+    /** Sets the object's fields that toJson wrote from the JSON. */
+    private static <T> T fill(T m, JSONObject json) throws JSONException, IllegalAccessException {
+        for (Field field : fields(m.getClass())) {
             String name = field.getName();
             if (!json.has(name)) {
                 continue;
@@ -625,9 +656,13 @@ final class ZIMGenMessageCore {
                 field.setLong(m, json.getLong(name));
             } else if (type == String.class) {
                 field.set(m, json.getString(name));
+            } else if (type == ZIMGenMessageRepliedInfo.class) {
+                field.set(m, fill(new ZIMGenMessageRepliedInfo(), json.getJSONObject(name)));
+            } else if (type == ZIMGenMessageLiteInfo.class) {
+                field.set(m, fill(new ZIMGenMessageLiteInfo(), json.getJSONObject(name)));
             }
         }
-        return copy(m);
+        return m;
     }
 
     /** Total size of the user's cached files last changed by the end time (0: all of them). */
@@ -747,7 +782,7 @@ final class ZIMGenMessageCore {
     static ZIMGenMessage copy(ZIMGenMessage message) {
         ZIMGenMessage copy = new ZIMGenMessage();
         try {
-            for (Field field : fields()) {
+            for (Field field : fields(ZIMGenMessage.class)) {
                 Object value = field.get(message);
                 if (value == null && field.getType() == String.class) {
                     value = "";
@@ -773,9 +808,9 @@ final class ZIMGenMessageCore {
         return message == null ? null : copy(message);
     }
 
-    private static List<Field> fields() {
+    private static List<Field> fields(Class<?> type) {
         ArrayList<Field> fields = new ArrayList<>();
-        for (Field field : ZIMGenMessage.class.getFields()) {
+        for (Field field : type.getFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
                 fields.add(field);
             }
