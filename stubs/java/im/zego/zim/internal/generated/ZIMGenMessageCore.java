@@ -406,8 +406,10 @@ final class ZIMGenMessageCore {
                     }
                 }
             }
-            for (long other : changed.isEmpty() ? new ArrayList<Long>() : ZIMGenServer.sessionsOf(store.getKey())) {
-                answer(c -> c.onMessageRepliedInfoChanged(other, changed));
+            for (long other : ZIMGenServer.sessionsOf(store.getKey())) {
+                if (!changed.isEmpty()) {
+                    answer(c -> c.onMessageRepliedInfoChanged(other, changed));
+                }
             }
         }
         ZIMGenMessage revoked = copy(stored);
