@@ -8,6 +8,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.util.Size;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +38,7 @@ import app.facecapture.common.ResolutionPreset;
 import app.facecapture.config.ButtonOptions;
 import app.facecapture.config.CaptureConfig;
 import app.facecapture.config.FeedbackMessages;
+import app.facecapture.config.FlashButtonOptions;
 import app.facecapture.config.IconOptions;
 import app.facecapture.config.LabelOptions;
 import app.facecapture.resources.CameraFragment;
@@ -100,6 +103,21 @@ public class PluginUtilsTest {
         Typeface font = ResourcesCompat.getFont(app, R.font.default_font);
         assertEquals(font, fragment.tvTitle.getTypeface());
         assertEquals(font, fragment.tvFeedback.getTypeface());
+    }
+
+    @Test
+    public void theFlashButtonsOptionsTravelAsASerializableExtra() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("flash", PluginUtils.INSTANCE.buildConfig(app, channelMap()).flashButton);
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        FlashButtonOptions flash = (FlashButtonOptions) parcel.readBundle(getClass().getClassLoader()).getSerializable("flash");
+
+        assertEquals(new Size(70, 64), flash.buttonSize);
+        assertIcon(flash.flashOnIconOptions, true, R.drawable.flash_off, Color.YELLOW, new Size(31, 21));
+        assertLabel(flash.flashOffLabelOptions, false, "Off", Color.BLUE, 10);
     }
 
     @Test

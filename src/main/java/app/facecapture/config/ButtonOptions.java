@@ -2,6 +2,9 @@ package app.facecapture.config;
 
 import android.util.Size;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,7 +18,8 @@ public final class ButtonOptions implements Serializable {
    public boolean visible;
    public int gravity;
    public int padding;
-   public Size buttonSize;
+   // Written by writeObject, since android.util.Size is not Serializable.
+   public transient Size buttonSize;
    public IconOptions iconOptions;
    public LabelOptions labelOptions;
 
@@ -90,5 +94,16 @@ public final class ButtonOptions implements Serializable {
 
    public final void setVisible(boolean visible) {
       this.visible = visible;
+   }
+
+   private void writeObject(ObjectOutputStream out) throws IOException {
+      out.defaultWriteObject();
+      out.writeInt(this.buttonSize.getWidth());
+      out.writeInt(this.buttonSize.getHeight());
+   }
+
+   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+      in.defaultReadObject();
+      this.buttonSize = new Size(in.readInt(), in.readInt());
    }
 }

@@ -3,6 +3,9 @@ package app.facecapture.config;
 import android.graphics.Color;
 import android.util.Size;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import app.facecapture.resources.R;
@@ -16,7 +19,8 @@ public final class IconOptions implements Serializable {
    public boolean visible;
    public int iconResId;
    public int tint;
-   public Size iconSize;
+   // Written by writeObject, since android.util.Size is not Serializable.
+   public transient Size iconSize;
 
    public IconOptions(boolean visible, int iconResId, int tint, Size iconSize) {
       Intrinsics.checkNotNullParameter(iconSize, "iconSize");
@@ -67,5 +71,16 @@ public final class IconOptions implements Serializable {
    public final void setIconSize(Size iconSize) {
       Intrinsics.checkNotNullParameter(iconSize, "<set-?>");
       this.iconSize = iconSize;
+   }
+
+   private void writeObject(ObjectOutputStream out) throws IOException {
+      out.defaultWriteObject();
+      out.writeInt(this.iconSize.getWidth());
+      out.writeInt(this.iconSize.getHeight());
+   }
+
+   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+      in.defaultReadObject();
+      this.iconSize = new Size(in.readInt(), in.readInt());
    }
 }

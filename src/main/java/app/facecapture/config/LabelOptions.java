@@ -2,13 +2,15 @@ package app.facecapture.config;
 
 import android.graphics.Color;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text settings for one label. content must be non-null but may be empty; the default is "".
  */
-public final class LabelOptions {
+public final class LabelOptions implements Serializable {
    public boolean visible;
    public String content;
    public int color;

@@ -119,11 +119,10 @@ class InitializeCameraCoroutine( private val fragment: CameraFragment) {
             // Perform I/O heavy operations in a different scope
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.startCapture()
-            }
 
-            // The re-enable is queued on the view's thread and does not wait for startCapture on
-            // the IO dispatcher to finish.
-            it.post{ enableButtons(it, fragment)}
+                // The re-enable is queued on the view's thread once startCapture has finished.
+                it.post{ enableButtons(it, fragment)}
+            }
         }
 
         private fun enableButtons(it: View, fragment: CameraFragment) {

@@ -33,7 +33,14 @@ public class CameraPipelineTest {
         assertEquals(176, screen.fragment.getImageReader().getWidth());
 
         screen.fragment.btnCapture.performClick();
-        CameraScreen.await(() -> screen.fragment.tvLoading.getVisibility() == View.VISIBLE);
+        // The buttons stay disabled until startCapture, which shows the loading text, has run.
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.fragment.tvLoading.getVisibility() != View.VISIBLE) {
+            assertFalse(screen.fragment.btnSwitchCamera.isEnabled());
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        CameraScreen.await(() -> screen.fragment.btnSwitchCamera.isEnabled());
         screen.fragment.onPhoto(CameraScreen.jpeg(40, 20));
         CameraScreen.await(() -> screen.activity.isFinishing());
 

@@ -1,5 +1,6 @@
 package br.com.dalterio.facesdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -36,7 +37,7 @@ public final class Face {
         /**
          * Copies the configuration and callback into the shared SdkSettings, then opens
          * FaceCameraActivity, which reads them from there. Any exception is logged, not rethrown,
-         * so the caller gets no error signal.
+         * and told to the callback's onError.
          */
         public final void takeFace(Context context, CaptureConfig captureConfig, Callback callback) {
             Intrinsics.checkNotNullParameter(captureConfig, "config");
@@ -56,10 +57,16 @@ public final class Face {
                 // With a null context nothing is launched, but the settings above have already
                 // been replaced.
                 if (context != null) {
+                    // A context that is not an activity (the application, a service) has no task
+                    // to start the screen in.
+                    if (!(context instanceof Activity)) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
                     context.startActivity(intent);
                 }
             } catch (Exception e) {
                 Log.e(Face.getTag(), "Error when trying to navigate to CameraFragment", e);
+                callback.onError("Error when trying to navigate to CameraFragment: " + e.getMessage());
             }
         }
     }

@@ -326,13 +326,14 @@ public final class FaceCameraActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the result of the first permission is read. The request code must match the one
-        // used in requestPermissions.
+        // Only the result of the first permission is read; an interrupted request gives no
+        // results and counts as a denial. The request code must match the one used in
+        // requestPermissions.
         if (requestCode == 1) {
             // A denial offers a retry while the system still allows the rationale. After a
             // permanent denial it can only send the user to the app settings screen, and the
             // result of that comes back through onCreate$lambda$1.
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 checkLicense();
             } else {
                 (shouldShowRequestPermissionRationale("android.permission.CAMERA")

@@ -94,6 +94,16 @@ public class FaceCameraActivityTest {
     }
 
     @Test
+    public void anInterruptedPermissionRequestCountsAsADenial() {
+        FaceCameraActivity activity = start();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        clickInLatestDialog("Permissions denied", AlertDialog.BUTTON_POSITIVE, "I'M SURE");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void deniedForGoodSettingsOpensAppDetailsAndComingBackWithoutPermissionCloses() {
         FaceCameraActivity activity = start();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);

@@ -172,6 +172,7 @@ class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * Tint failures, such as an image with no drawable yet, are logged rather than thrown.
      */
     fun setBgColor(color: Int) {
+        bgColor = color
         try {
             DrawableCompat.setTint(backgroundImage.drawable, color)
         } catch (e: Exception) {
@@ -180,6 +181,7 @@ class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     fun setFrameAnimatorColor(color: Int) {
+        frameAnimatorColor = color
         try {
             DrawableCompat.setTint(progressImage.drawable, color)
         } catch (e: Exception) {
@@ -188,6 +190,7 @@ class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     fun setFrameColor(color: Int) {
+        frameColor = color
         try {
             DrawableCompat.setTint(maskImage.drawable, color)
         } catch (e: Exception) {
@@ -197,7 +200,8 @@ class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     /**
      * Every shape sets all three images together so background, frame and progress stay matched;
-     * any shape other than ELLIPSIS or SQUARE uses the default set.
+     * any shape other than ELLIPSIS or SQUARE uses the default set. The new images take the
+     * current colors.
      */
     fun setMaskFormat(maskFormat: MaskShape) {
         when (maskFormat) {
@@ -217,5 +221,8 @@ class MaskFormatView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 progressImage.setImageResource(R.drawable.default_progress)
             }
         }
+        setBgColor(bgColor)
+        setFrameColor(frameColor)
+        setFrameAnimatorColor(frameAnimatorColor)
     }
 }
