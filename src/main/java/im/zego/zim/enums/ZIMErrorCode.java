@@ -31,7 +31,7 @@ public enum ZIMErrorCode {
     /**
      * Trigger the server frequency limit.
      */
-    TRIGGER_SERVER_FREQUENCY_LIMIT(600005),
+    TRIGGER_SERVER_FREQUENCY_LIMIT(6000005),
     /**
      * An exception occurred in the ZIM SDK switching proxy connection.
      */
@@ -708,6 +708,8 @@ public enum ZIMErrorCode {
                 return TOKEN_INVALID;
             }else if (NETWORK_ERROR.value == targetValue) {
                 return NETWORK_ERROR;
+            }else if (REQUEST_TIMEOUT.value == targetValue) {
+                return REQUEST_TIMEOUT;
             }else if (TOKEN_EXPIRED.value == targetValue){
                 return TOKEN_EXPIRED;
             }else if (TOKEN_VERSION_ERROR.value == targetValue){

@@ -6,6 +6,10 @@ package im.zego.zim.enums;
 public enum ZIMTipsMessageEvent {
 
     /**
+     * 未知的事件。
+     */
+    UNKNOWN(-1),
+    /**
      * 群组被创建。
      */
     GROUP_CREATED(1),
@@ -70,9 +74,8 @@ public enum ZIMTipsMessageEvent {
             } else if (GROUP_MEMBER_INFO_CHANGED.value == value) {
                 return GROUP_MEMBER_INFO_CHANGED;
             } else {
-                // Unknown codes, including 0 and anything above 8, fall back to GROUP_CREATED, so
-                // an unrecognized event reads as a group creation.
-                return GROUP_CREATED;
+                // Unknown codes, including 0 and anything above 8, give UNKNOWN.
+                return UNKNOWN;
             }
         } catch (Exception e) {
             throw new RuntimeException("The enumeration cannot be found");
@@ -80,7 +83,7 @@ public enum ZIMTipsMessageEvent {
     }
 
     /**
-     * Returns the numeric code given to the constant, in the range 1 to 8.
+     * Returns the numeric code given to the constant, in the range 1 to 8, or -1 for UNKNOWN.
      */
     public int value() {
         return this.value;

@@ -519,6 +519,10 @@ public class ZIMCovertTest {
 
         assertEquals(ZIMErrorCode.TOKEN_EXPIRED, zimError.code);
         assertEquals("expired", zimError.message);
+        error.ErrorCode = 6000005;
+        assertEquals(ZIMErrorCode.TRIGGER_SERVER_FREQUENCY_LIMIT, ZIMCovert.getZimError(error).code);
+        error.ErrorCode = 6000105;
+        assertEquals(ZIMErrorCode.REQUEST_TIMEOUT, ZIMCovert.getZimError(error).code);
         assertEquals("alice", selfInfo.userFullInfo.baseInfo.userID);
         assertEquals("ext", selfInfo.userFullInfo.extendedData);
         assertEquals(list(ZIMPlatformType.ANDROID.value()), selfInfo.userRule.offlinePushRule.onlinePlatforms);
