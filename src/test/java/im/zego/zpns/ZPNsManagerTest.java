@@ -28,6 +28,7 @@ import im.zego.zpns.enums.ZPNsConstants.PushType;
 import im.zego.zpns.enums.ZPNsErrorCode;
 import im.zego.zpns.internal.ZPNsManagerInternal;
 import im.zego.zpns.internal.basic.PushClient;
+import im.zego.zpns.internal.client.VivoPushClient;
 import im.zego.zpns.internal.dispatcher.ZPNsBroadcastDispatcher;
 import im.zego.zpns.util.ZPNsConfig;
 import im.zego.zpns.util.ZPNsLogUtils;
@@ -205,6 +206,17 @@ public class ZPNsManagerTest {
     }
 
     @Test
+    public void aXiaomiClickWhoseMessageHasNoExtrasKeepsItsText() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        ZPNsManager.setPushConfig(new ZPNsConfig().enableMiPush("mi", "k"));
+        ZPNsMessage message = manager.getZPNsMessage(app, new Intent().putExtra("key_message",
+                new MiPushMessage("Title", "Clicked", null, 5, null)));
+        assertEquals(PushSource.XIAOMI, message.getPushSource());
+        assertEquals("Clicked", message.getContent());
+        assertNull(message.getPayload());
+    }
+
+    @Test
     public void badgeNumberAndUnregisterReachTheClient() throws Exception {
         register(new ZPNsConfig().enableVivoPush("v", "k"), "vivo");
         manager.setApplicationIconBadgeNumber(app, 3);
@@ -226,6 +238,17 @@ public class ZPNsManagerTest {
         ZPNsManager.setPushConfig(new ZPNsConfig().enableMiPush(null, null));
         manager.registerPush(app);
         assertEquals(List.of("XIAOMI REGISTER_FAILS"), errors);
+    }
+
+    @Test
+    public void vivoPushThatCannotTurnOnReportsRegisterFails() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        new VivoPushClient(new ZPNsConfig().enableVivoPush("v", "k")).register(app);
+        ZPNsRegisterMessage registered =
+                (ZPNsRegisterMessage) receive("on_registered").getSerializableExtra("zego_push_message");
+        assertEquals(PushSource.VIVO, registered.getPushSource());
+        assertEquals(ZPNsErrorCode.REGISTER_FAILS, registered.getErrorCode());
+        assertEquals("error code:101", registered.getMsg());
     }
 
     @Test

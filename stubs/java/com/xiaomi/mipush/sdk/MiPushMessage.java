@@ -22,7 +22,7 @@ public class MiPushMessage implements Serializable {
         this.description = description;
         this.content = content;
         this.notifyId = notifyId;
-        this.extra = new HashMap<>(extra);
+        this.extra = extra == null ? null : new HashMap<>(extra);
     }
 
     public String getTitle() {

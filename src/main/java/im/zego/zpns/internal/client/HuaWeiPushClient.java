@@ -17,7 +17,6 @@ import im.zego.zpns.enums.ZPNsErrorCode;
 import im.zego.zpns.internal.basic.PushClient;
 import im.zego.zpns.internal.dispatcher.ZPNsBroadcastDispatcher;
 import im.zego.zpns.util.ZPNsConfig;
-import im.zego.zpns.util.ZPNsUtils;
 
 import org.json.JSONObject;
 
@@ -103,9 +102,8 @@ public class HuaWeiPushClient extends PushClient {
             @Override
             public void run() {
                 try {
-                    // Deletes using the app id from manifest meta-data, not the hwAppID used to
-                    // get the token.
-                    String appId = ZPNsUtils.getMetaStringValueByName(context, "com.huawei.hms.appid");
+                    // Deletes under the hwAppID that the token was got with.
+                    String appId = config.hwAppID;
 
                     HmsInstanceId.getInstance(context).deleteToken(appId, "HCM");
                     Log.i("HmsMessageService", "token deleted successfully");

@@ -41,8 +41,7 @@ public class OppoPushClient extends PushClient {
         String appKey = config.oppoAppKey;
         String appSecret = config.oppoAppSecret;
 
-        // A missing key or secret dispatches APPID_KEY_ERROR, yet registration is still attempted
-        // below, so a second result may follow.
+        // A missing key or secret dispatches APPID_KEY_ERROR, and registration is not attempted.
         if (appKey == null || appSecret == null) {
 
             ZPNsRegisterMessage.Builder builder = ZPNsRegisterMessage.builder().
@@ -51,6 +50,7 @@ public class OppoPushClient extends PushClient {
                     commandResult(null);
 
             ZPNsBroadcastDispatcher.create(context).commandDispatch(builder.build());
+            return ZPNsErrorCode.SUCCESS;
         }
         HeytapPushManager.register(context, appKey, appSecret, new ICallBackResultService() {
             @Override

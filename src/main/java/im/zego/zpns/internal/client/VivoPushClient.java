@@ -47,8 +47,8 @@ public class VivoPushClient extends PushClient {
             com.vivo.push.PushClient.getInstance(context).turnOnPush(new IPushActionListener() {
                 @Override
                 public void onStateChanged(int state) {
-                    // Only state 0 goes on to fetch the register id; any other state dispatches
-                    // nothing, so no result reaches the caller.
+                    // Only state 0 goes on to fetch the register id; any other state is
+                    // dispatched as REGISTER_FAILS with the state in the message text.
                     if (state == 0) {
                         com.vivo.push.PushClient.getInstance(context).getRegId(new IPushQueryActionListener() {
                             @Override
@@ -76,6 +76,15 @@ public class VivoPushClient extends PushClient {
                                 ZPNsBroadcastDispatcher.create(context).commandDispatch(builder.build());
                             }
                         });
+                    } else {
+
+                        ZPNsRegisterMessage.Builder builder = ZPNsRegisterMessage.builder().
+                                errorCode(ZPNsErrorCode.REGISTER_FAILS).
+                                msg("error code:" + state).
+                                pushSource(PushSource.VIVO).
+                                commandResult(null);
+
+                        ZPNsBroadcastDispatcher.create(context).commandDispatch(builder.build());
                     }
                 }
             });

@@ -59,7 +59,8 @@ public class XiaoMiPushClient extends PushClient {
 
     /**
      * Builds a click message from the Xiaomi intent. With no extras or no "key_message", the
-     * result carries only the push type and source.
+     * result carries only the push type and source; a message with no extra map gives no extras,
+     * request id or payload.
      */
     @Override
     public ZPNsMessage getZPNsMessage(Intent intent) {
@@ -78,22 +79,22 @@ public class XiaoMiPushClient extends PushClient {
                 if (message.getExtra() != null) {
                     // Extras holds the whole Xiaomi extra map serialized as JSON.
                     builder.extras(new JSONObject(message.getExtra()).toString());
-                }
-                // The "zego" entry is JSON. Its "zpns_request_id" is taken only when "version" is
-                // 1.
-                String payload = message.getExtra().get("zego");
-                if (payload != null) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(payload);
-                        int version = jsonObject.getInt("version");
-                        if (version == 1) {
-                            builder.requestID(jsonObject.getString("zpns_request_id"));
+                    // The "zego" entry is JSON. Its "zpns_request_id" is taken only when "version"
+                    // is 1.
+                    String payload = message.getExtra().get("zego");
+                    if (payload != null) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(payload);
+                            int version = jsonObject.getInt("version");
+                            if (version == 1) {
+                                builder.requestID(jsonObject.getString("zpns_request_id"));
+                            }
+                        } catch (Exception | Error e) {
+                            // ignore
                         }
-                    } catch (Exception | Error e) {
-                        // ignore
                     }
+                    builder.payload(message.getExtra().get("payload"));
                 }
-                builder.payload(message.getExtra().get("payload"));
             }
         }
 
