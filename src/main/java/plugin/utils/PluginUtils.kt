@@ -350,18 +350,18 @@ object PluginUtils {
         captureConfig.resolutionPreset = resolutionPreset
         captureConfig.lensDirection = lensDirection
         captureConfig.imageFormat = imageFormat
-        captureConfig.enabled = flashEnabled
+        captureConfig.flashEnabled = flashEnabled
         // If the named font resource is not found, the FontDefaults family is used instead.
-        captureConfig.quality = fontId ?: FontDefaults.FONT_FAMILY
+        captureConfig.fontFamily = fontId ?: FontDefaults.FONT_FAMILY
 
         captureConfig.continuousCapture.enabled = continuousCaptureEnabled
         captureConfig.continuousCapture.interval = timeToCapture.toLong()
         captureConfig.continuousCapture.count = maxNumberFrames
 
         captureConfig.faceDetection.enabled = faceDetectionEnabled
-        captureConfig.faceDetection.classification = autoCapture
-        captureConfig.faceDetection.tracking = multipleFacesEnabled
-        captureConfig.faceDetection.minIntervalMs = faceDetectionTimeToCapture.toLong()
+        captureConfig.faceDetection.autoCapture = autoCapture
+        captureConfig.faceDetection.multipleFacesEnabled = multipleFacesEnabled
+        captureConfig.faceDetection.timeToCaptureMs = faceDetectionTimeToCapture.toLong()
         captureConfig.faceDetection.timeoutMs = faceDetectionMaxFaceDetectionTime.toLong()
 
         captureConfig.mask.visible = maskEnabled
@@ -369,7 +369,7 @@ object PluginUtils {
         // An unparseable color keeps the value CaptureConfig was constructed with, rather than
         // failing the whole build. The same pattern applies to every color below.
         captureConfig.mask.overlayColor = parseColor(backgroundColor) ?: captureConfig.mask.overlayColor
-        captureConfig.mask.strokeWidth = parseColor(frameColor) ?: captureConfig.mask.strokeWidth
+        captureConfig.mask.frameColor = parseColor(frameColor) ?: captureConfig.mask.frameColor
         captureConfig.mask.validColor = parseColor(frameEnabledColor) ?: captureConfig.mask.validColor
         captureConfig.mask.invalidColor = parseColor(frameErrorColor) ?: captureConfig.mask.invalidColor
 
@@ -389,7 +389,7 @@ object PluginUtils {
         captureConfig.loadingText.textSize = loadingTextSize
 
         captureConfig.feedbackText.visible = feedbackTextEnabled
-        captureConfig.feedbackText.gravity = parseColor(feedbackTextColor) ?: captureConfig.feedbackText.gravity
+        captureConfig.feedbackText.textColor = parseColor(feedbackTextColor) ?: captureConfig.feedbackText.textColor
         captureConfig.feedbackText.textSize = feedbackTextSize
         captureConfig.feedbackText.messages.noFaceMessage = noFaceDetectedMessage
         captureConfig.feedbackText.messages.multipleFacesMessage = multipleFacesDetectedMessage
@@ -404,7 +404,7 @@ object PluginUtils {
 
 
         captureConfig.backButton.visible = backButtonEnabled
-        captureConfig.backButton.gravity = parseColor(backButtonBackgroundColor) ?: captureConfig.backButton.gravity
+        captureConfig.backButton.backgroundColor = parseColor(backButtonBackgroundColor) ?: captureConfig.backButton.backgroundColor
         captureConfig.backButton.padding = backButtonPadding
         captureConfig.backButton.buttonSize = backButtonSize
         captureConfig.backButton.iconOptions.visible = backIconEnabled
@@ -419,7 +419,7 @@ object PluginUtils {
         captureConfig.backButton.labelOptions.textSize = backLabelTextSize
 
         captureConfig.flashButton.visible = flashButtonEnabled
-        captureConfig.flashButton.gravity = parseColor(flashButtonBackgroundColor) ?: captureConfig.flashButton.gravity
+        captureConfig.flashButton.backgroundColor = parseColor(flashButtonBackgroundColor) ?: captureConfig.flashButton.backgroundColor
         captureConfig.flashButton.padding = flashButtonPadding
         captureConfig.flashButton.buttonSize = flashButtonSize
         captureConfig.flashButton.flashOnIconOptions.visible = flashOnIconEnabled
@@ -442,7 +442,7 @@ object PluginUtils {
         captureConfig.flashButton.flashOffLabelOptions.textSize = flashOffLabelTextSize
 
         captureConfig.switchCameraButton.visible = switchCameraButtonEnabled
-        captureConfig.switchCameraButton.gravity = parseColor(switchCameraButtonBackgroundColor) ?: captureConfig.switchCameraButton.gravity
+        captureConfig.switchCameraButton.backgroundColor = parseColor(switchCameraButtonBackgroundColor) ?: captureConfig.switchCameraButton.backgroundColor
         captureConfig.switchCameraButton.padding = switchCameraButtonPadding
         captureConfig.switchCameraButton.buttonSize = switchCameraButtonSize
         captureConfig.switchCameraButton.iconOptions.visible = switchCameraIconEnabled
@@ -455,7 +455,7 @@ object PluginUtils {
         captureConfig.switchCameraButton.labelOptions.textSize = switchCameraLabelTextSize
 
         captureConfig.captureButton.visible = captureButtonEnabled
-        captureConfig.captureButton.gravity = parseColor(captureButtonBackgroundColor) ?: captureConfig.captureButton.gravity
+        captureConfig.captureButton.backgroundColor = parseColor(captureButtonBackgroundColor) ?: captureConfig.captureButton.backgroundColor
         captureConfig.captureButton.padding = captureButtonPadding
         captureConfig.captureButton.buttonSize = captureButtonSize
         captureConfig.captureButton.iconOptions.visible = captureIconEnabled

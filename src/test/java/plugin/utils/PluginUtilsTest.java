@@ -57,22 +57,22 @@ public class PluginUtilsTest {
         assertEquals(ResolutionPreset.HIGH, config.resolutionPreset);
         assertEquals(LensDirection.BACK, config.lensDirection);
         assertEquals(ImageFormat.PNG, config.imageFormat);
-        assertTrue(config.enabled);
-        assertEquals(R.font.default_font, config.quality);
+        assertTrue(config.flashEnabled);
+        assertEquals(R.font.default_font, config.fontFamily);
         assertEquals(true, config.continuousCapture.enabled);
         assertEquals(500L, config.continuousCapture.interval);
         assertEquals(3, config.continuousCapture.count);
         assertArrayEquals(new Object[] {false, false, true, 2000L, 30000L}, new Object[] {config.faceDetection.enabled,
-                config.faceDetection.classification, config.faceDetection.tracking, config.faceDetection.minIntervalMs,
+                config.faceDetection.autoCapture, config.faceDetection.multipleFacesEnabled, config.faceDetection.timeToCaptureMs,
                 config.faceDetection.timeoutMs});
         assertArrayEquals(new Object[] {false, MaskShape.SQUARE, 0x80112233, Color.BLUE, Color.GREEN, Color.RED},
-                new Object[] {config.mask.visible, config.mask.type, config.mask.overlayColor, config.mask.strokeWidth,
+                new Object[] {config.mask.visible, config.mask.type, config.mask.overlayColor, config.mask.frameColor,
                         config.mask.validColor, config.mask.invalidColor});
         assertLabel(config.titleText, true, "Title", Color.CYAN, 21);
         assertLabel(config.helpText, false, "Help", Color.MAGENTA, 15);
         assertLabel(config.loadingText, true, "Loading", Color.YELLOW, 13);
         assertArrayEquals(new Object[] {false, Color.GRAY, 18}, new Object[] {config.feedbackText.visible,
-                config.feedbackText.gravity, config.feedbackText.textSize});
+                config.feedbackText.textColor, config.feedbackText.textSize});
         FeedbackMessages messages = config.feedbackText.messages;
         assertArrayEquals(new String[] {"m0", "m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9"}, new String[] {
                 messages.noFaceMessage, messages.multipleFacesMessage, messages.faceCenteredMessage,
@@ -83,7 +83,7 @@ public class PluginUtilsTest {
         assertIcon(config.backButton.iconOptions, true, R.drawable.capture, Color.WHITE, new Size(30, 20));
         assertLabel(config.backButton.labelOptions, true, "Back", Color.RED, 11);
         assertArrayEquals(new Object[] {true, Color.WHITE, 5, new Size(70, 64)}, new Object[] {config.flashButton.visible,
-                config.flashButton.gravity, config.flashButton.padding, config.flashButton.buttonSize});
+                config.flashButton.backgroundColor, config.flashButton.padding, config.flashButton.buttonSize});
         assertIcon(config.flashButton.flashOnIconOptions, true, R.drawable.flash_off, Color.YELLOW, new Size(31, 21));
         assertLabel(config.flashButton.flashOnLabelOptions, true, "On", Color.GREEN, 12);
         assertIcon(config.flashButton.flashOffIconOptions, false, R.drawable.flash_on, Color.GRAY, new Size(32, 22));
@@ -141,7 +141,7 @@ public class PluginUtilsTest {
         assertEquals(LensDirection.FRONT, config.lensDirection);
         assertEquals(ImageFormat.JPEG, config.imageFormat);
         assertEquals(MaskShape.FACE, config.mask.type);
-        assertEquals(R.font.default_font, config.quality);
+        assertEquals(R.font.default_font, config.fontFamily);
         assertEquals(Color.parseColor("#CC000000"), config.mask.overlayColor);
         assertEquals(R.drawable.capture, config.captureButton.iconOptions.iconResId);
     }
@@ -230,6 +230,6 @@ public class PluginUtilsTest {
 
     private static void assertButton(ButtonOptions button, boolean visible, int color, int padding, Size size) {
         assertArrayEquals(new Object[] {visible, color, padding, size},
-                new Object[] {button.visible, button.gravity, button.padding, button.buttonSize});
+                new Object[] {button.visible, button.backgroundColor, button.padding, button.buttonSize});
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonOptions implements Serializable {
    public boolean visible;
-   public int gravity;
+   public int backgroundColor;
    public int padding;
    // Written by writeObject, since android.util.Size is not Serializable.
    public transient Size buttonSize;
@@ -27,12 +27,12 @@ public final class ButtonOptions implements Serializable {
     * buttonSize, iconOptions and labelOptions must not be null; each check throws before any field
     * is assigned.
     */
-   public ButtonOptions(boolean visible, int gravity, int padding, Size buttonSize, IconOptions iconOptions, LabelOptions labelOptions) {
+   public ButtonOptions(boolean visible, int backgroundColor, int padding, Size buttonSize, IconOptions iconOptions, LabelOptions labelOptions) {
       Intrinsics.checkNotNullParameter(buttonSize, "buttonSize");
       Intrinsics.checkNotNullParameter(iconOptions, "iconOptions");
       Intrinsics.checkNotNullParameter(labelOptions, "labelOptions");
       this.visible = visible;
-      this.gravity = gravity;
+      this.backgroundColor = backgroundColor;
       this.padding = padding;
       this.buttonSize = buttonSize;
       this.iconOptions = iconOptions;
@@ -40,20 +40,20 @@ public final class ButtonOptions implements Serializable {
    }
 
    // Each bit set in defaults replaces the matching argument with its default value.
-   public ButtonOptions(boolean visible, int gravity, int padding, Size buttonSize, IconOptions iconOptions, LabelOptions labelOptions, int defaults, DefaultConstructorMarker marker) {
-      // Bit 1 is visible, bit 2 gravity, bit 4 padding, bit 8 size, bit 16 icon, bit 32 label. A
-      // mask of 13 (1+4+8) resets visibility, padding and size but keeps the given gravity, icon
-      // and label.
+   public ButtonOptions(boolean visible, int backgroundColor, int padding, Size buttonSize, IconOptions iconOptions, LabelOptions labelOptions, int defaults, DefaultConstructorMarker marker) {
+      // Bit 1 is visible, bit 2 backgroundColor, bit 4 padding, bit 8 size, bit 16 icon, bit 32
+      // label. A mask of 13 (1+4+8) resets visibility, padding and size but keeps the given
+      // backgroundColor, icon and label.
       this((defaults & 1) != 0 ? true : visible,
-            (defaults & 2) != 0 ? -1 : gravity,
+            (defaults & 2) != 0 ? -1 : backgroundColor,
             (defaults & 4) != 0 ? 0 : padding,
             (defaults & 8) != 0 ? new Size(56, 56) : buttonSize,
             (defaults & 16) != 0 ? new IconOptions(false, 0, 0, null, 15, null) : iconOptions,
             (defaults & 32) != 0 ? new LabelOptions(false, null, 0, 0, 15, null) : labelOptions);
    }
 
-   public final int getGravity() {
-      return this.gravity;
+   public final int getBackgroundColor() {
+      return this.backgroundColor;
    }
 
    public final int getPadding() {
@@ -76,8 +76,8 @@ public final class ButtonOptions implements Serializable {
       return this.labelOptions;
    }
 
-   public final void setGravity(int gravity) {
-      this.gravity = gravity;
+   public final void setBackgroundColor(int backgroundColor) {
+      this.backgroundColor = backgroundColor;
    }
 
    public final void setPadding(int padding) {

@@ -19,8 +19,8 @@ public final class CaptureConfig implements Serializable {
    public ResolutionPreset resolutionPreset;
    public LensDirection lensDirection;
    public ImageFormat imageFormat;
-   public boolean enabled;
-   public int quality;
+   public boolean flashEnabled;
+   public int fontFamily;
    public ContinuousCaptureOptions continuousCapture;
    public FaceDetectionOptions faceDetection;
    public MaskOptions mask;
@@ -35,9 +35,9 @@ public final class CaptureConfig implements Serializable {
 
    /**
     * Each object argument is checked in order, and the first null one throws. Primitive fields
-    * such as quality take any value without checks.
+    * such as fontFamily take any value without checks.
     */
-   public CaptureConfig(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, boolean enabled, int quality, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton) {
+   public CaptureConfig(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, boolean flashEnabled, int fontFamily, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton) {
       Intrinsics.checkNotNullParameter(licenseKey, "licenseKey");
       Intrinsics.checkNotNullParameter(resolutionPreset, "resolutionPreset");
       Intrinsics.checkNotNullParameter(lensDirection, "lensDirection");
@@ -57,8 +57,8 @@ public final class CaptureConfig implements Serializable {
       this.resolutionPreset = resolutionPreset;
       this.lensDirection = lensDirection;
       this.imageFormat = imageFormat;
-      this.enabled = enabled;
-      this.quality = quality;
+      this.flashEnabled = flashEnabled;
+      this.fontFamily = fontFamily;
       this.continuousCapture = continuousCapture;
       this.faceDetection = faceDetection;
       this.mask = mask;
@@ -73,15 +73,15 @@ public final class CaptureConfig implements Serializable {
    }
 
    // Each bit set in defaults replaces the matching argument with its default value.
-   public CaptureConfig(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, boolean enabled, int quality, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton, int defaults, DefaultConstructorMarker marker) {
+   public CaptureConfig(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, boolean flashEnabled, int fontFamily, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton, int defaults, DefaultConstructorMarker marker) {
       // Bits run from 1 (licenseKey) to 65536 (captureButton), in parameter order. Passing all 17
       // bits, 131071, builds an all-default config with an empty license key.
       this((defaults & 1) != 0 ? "" : licenseKey,
             (defaults & 2) != 0 ? ResolutionPreset.MEDIUM : resolutionPreset,
             (defaults & 4) != 0 ? LensDirection.FRONT : lensDirection,
             (defaults & 8) != 0 ? ImageFormat.JPEG : imageFormat,
-            (defaults & 16) != 0 ? false : enabled,
-            (defaults & 32) != 0 ? CaptureDefaults.defaultQuality : quality,
+            (defaults & 16) != 0 ? false : flashEnabled,
+            (defaults & 32) != 0 ? CaptureDefaults.defaultFontFamily : fontFamily,
             (defaults & 64) != 0 ? new ContinuousCaptureOptions(false, 0L, 0, 7, null) : continuousCapture,
             (defaults & 128) != 0 ? new FaceDetectionOptions(false, false, false, 0L, 0L, 31, null) : faceDetection,
             (defaults & 256) != 0 ? new MaskOptions(false, null, 0, 0, 0, 0, 63, null) : mask,
@@ -105,7 +105,7 @@ public final class CaptureConfig implements Serializable {
     * instance's value". A mask of 65535 with a new captureButton therefore changes only
     * captureButton.
     */
-   public static CaptureConfig copy$default(CaptureConfig config, String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, Boolean enabled, Integer quality, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton, int defaults, Object marker) {
+   public static CaptureConfig copy$default(CaptureConfig config, String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, Boolean flashEnabled, Integer fontFamily, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton, int defaults, Object marker) {
       if ((defaults & 1) != 0) {
          licenseKey = null;
       }
@@ -123,11 +123,11 @@ public final class CaptureConfig implements Serializable {
       }
 
       if ((defaults & 16) != 0) {
-         enabled = null;
+         flashEnabled = null;
       }
 
       if ((defaults & 32) != 0) {
-         quality = null;
+         fontFamily = null;
       }
 
       if ((defaults & 64) != 0) {
@@ -174,15 +174,15 @@ public final class CaptureConfig implements Serializable {
          captureButton = null;
       }
 
-      return config.copy(licenseKey, resolutionPreset, lensDirection, imageFormat, enabled, quality, continuousCapture, faceDetection, mask, titleText, loadingText, helpText, feedbackText, backButton, flashButton, switchCameraButton, captureButton);
+      return config.copy(licenseKey, resolutionPreset, lensDirection, imageFormat, flashEnabled, fontFamily, continuousCapture, faceDetection, mask, titleText, loadingText, helpText, feedbackText, backButton, flashButton, switchCameraButton, captureButton);
    }
 
    /**
-    * A null argument keeps the current value, so copy() can never set a field to null. enabled and
-    * quality are boxed for the same reason. The returned object shares the unchanged option
+    * A null argument keeps the current value, so copy() can never set a field to null. flashEnabled and
+    * fontFamily are boxed for the same reason. The returned object shares the unchanged option
     * objects with this one rather than holding fresh ones.
     */
-   public final CaptureConfig copy(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, Boolean enabled, Integer quality, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton) {
+   public final CaptureConfig copy(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, Boolean flashEnabled, Integer fontFamily, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton) {
       String newLicenseKey = licenseKey;
       if (licenseKey == null) {
          newLicenseKey = this.licenseKey;
@@ -203,18 +203,18 @@ public final class CaptureConfig implements Serializable {
          newImageFormat = this.imageFormat;
       }
 
-      boolean newEnabled;
-      if (enabled != null) {
-         newEnabled = enabled;
+      boolean newFlashEnabled;
+      if (flashEnabled != null) {
+         newFlashEnabled = flashEnabled;
       } else {
-         newEnabled = this.enabled;
+         newFlashEnabled = this.flashEnabled;
       }
 
-      int newQuality;
-      if (quality != null) {
-         newQuality = quality;
+      int newFontFamily;
+      if (fontFamily != null) {
+         newFontFamily = fontFamily;
       } else {
-         newQuality = this.quality;
+         newFontFamily = this.fontFamily;
       }
 
       ContinuousCaptureOptions newContinuousCapture = continuousCapture;
@@ -273,7 +273,7 @@ public final class CaptureConfig implements Serializable {
       }
 
       // Goes through the checking constructor, so any null that reaches here fails at once.
-      return new CaptureConfig(newLicenseKey, newResolutionPreset, newLensDirection, newImageFormat, newEnabled, newQuality, newContinuousCapture, newFaceDetection, newMask, newTitleText, newLoadingText, newHelpText, newFeedbackText, newBackButton, newFlashButton, newSwitchCameraButton, newCaptureButton);
+      return new CaptureConfig(newLicenseKey, newResolutionPreset, newLensDirection, newImageFormat, newFlashEnabled, newFontFamily, newContinuousCapture, newFaceDetection, newMask, newTitleText, newLoadingText, newHelpText, newFeedbackText, newBackButton, newFlashButton, newSwitchCameraButton, newCaptureButton);
    }
 
    public final ButtonOptions getBackButton() {
@@ -300,12 +300,12 @@ public final class CaptureConfig implements Serializable {
       return this.flashButton;
    }
 
-   public final boolean getEnabled() {
-      return this.enabled;
+   public final boolean getFlashEnabled() {
+      return this.flashEnabled;
    }
 
-   public final int getQuality() {
-      return this.quality;
+   public final int getFontFamily() {
+      return this.fontFamily;
    }
 
    public final LabelOptions getHelpText() {
@@ -344,12 +344,12 @@ public final class CaptureConfig implements Serializable {
       return this.titleText;
    }
 
-   public final void setEnabled(boolean enabled) {
-      this.enabled = enabled;
+   public final void setFlashEnabled(boolean flashEnabled) {
+      this.flashEnabled = flashEnabled;
    }
 
-   public final void setQuality(int quality) {
-      this.quality = quality;
+   public final void setFontFamily(int fontFamily) {
+      this.fontFamily = fontFamily;
    }
 
    public final void setImageFormat(ImageFormat imageFormat) {

@@ -10,32 +10,32 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class FaceDetectionOptions implements Serializable {
    public boolean enabled;
-   public boolean classification;
-   public boolean tracking;
-   public long minIntervalMs;
+   public boolean autoCapture;
+   public boolean multipleFacesEnabled;
+   public long timeToCaptureMs;
    public long timeoutMs;
 
-   public FaceDetectionOptions(boolean enabled, boolean classification, boolean tracking, long minIntervalMs, long timeoutMs) {
+   public FaceDetectionOptions(boolean enabled, boolean autoCapture, boolean multipleFacesEnabled, long timeToCaptureMs, long timeoutMs) {
       this.enabled = enabled;
-      this.classification = classification;
-      this.tracking = tracking;
-      this.minIntervalMs = minIntervalMs;
+      this.autoCapture = autoCapture;
+      this.multipleFacesEnabled = multipleFacesEnabled;
+      this.timeToCaptureMs = timeToCaptureMs;
       this.timeoutMs = timeoutMs;
    }
 
    // Each bit set in defaults replaces the matching argument with its default value.
-   public FaceDetectionOptions(boolean enabled, boolean classification, boolean tracking, long minIntervalMs, long timeoutMs, int defaults, DefaultConstructorMarker marker) {
-      // The defaults turn detection and classification on and tracking off, with minIntervalMs
-      // 3000 and timeoutMs 40000. Mask 31 selects all five defaults.
+   public FaceDetectionOptions(boolean enabled, boolean autoCapture, boolean multipleFacesEnabled, long timeToCaptureMs, long timeoutMs, int defaults, DefaultConstructorMarker marker) {
+      // The defaults turn detection and autoCapture on and multipleFacesEnabled off, with
+      // timeToCaptureMs 3000 and timeoutMs 40000. Mask 31 selects all five defaults.
       this((defaults & 1) != 0 ? true : enabled,
-            (defaults & 2) != 0 ? true : classification,
-            (defaults & 4) != 0 ? false : tracking,
-            (defaults & 8) != 0 ? 3000L : minIntervalMs,
+            (defaults & 2) != 0 ? true : autoCapture,
+            (defaults & 4) != 0 ? false : multipleFacesEnabled,
+            (defaults & 8) != 0 ? 3000L : timeToCaptureMs,
             (defaults & 16) != 0 ? 40000L : timeoutMs);
    }
 
-   public final boolean isClassification() {
-      return this.classification;
+   public final boolean isAutoCapture() {
+      return this.autoCapture;
    }
 
    public final boolean isEnabled() {
@@ -46,16 +46,16 @@ public final class FaceDetectionOptions implements Serializable {
       return this.timeoutMs;
    }
 
-   public final boolean isTracking() {
-      return this.tracking;
+   public final boolean isMultipleFacesEnabled() {
+      return this.multipleFacesEnabled;
    }
 
-   public final long getMinIntervalMs() {
-      return this.minIntervalMs;
+   public final long getTimeToCaptureMs() {
+      return this.timeToCaptureMs;
    }
 
-   public final void setClassification(boolean classification) {
-      this.classification = classification;
+   public final void setAutoCapture(boolean autoCapture) {
+      this.autoCapture = autoCapture;
    }
 
    public final void setEnabled(boolean enabled) {
@@ -66,11 +66,11 @@ public final class FaceDetectionOptions implements Serializable {
       this.timeoutMs = timeoutMs;
    }
 
-   public final void setTracking(boolean tracking) {
-      this.tracking = tracking;
+   public final void setMultipleFacesEnabled(boolean multipleFacesEnabled) {
+      this.multipleFacesEnabled = multipleFacesEnabled;
    }
 
-   public final void setMinIntervalMs(long minIntervalMs) {
-      this.minIntervalMs = minIntervalMs;
+   public final void setTimeToCaptureMs(long timeToCaptureMs) {
+      this.timeToCaptureMs = timeToCaptureMs;
    }
 }

@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedbackOptions implements Serializable {
    public boolean visible;
    public FeedbackMessages messages;
-   public int gravity;
+   public int textColor;
    public int textSize;
 
-   public FeedbackOptions(boolean visible, FeedbackMessages messages, int gravity, int textSize) {
+   public FeedbackOptions(boolean visible, FeedbackMessages messages, int textColor, int textSize) {
       Intrinsics.checkNotNullParameter(messages, "messages");
       this.visible = visible;
       this.messages = messages;
-      this.gravity = gravity;
+      this.textColor = textColor;
       this.textSize = textSize;
    }
 
    // Each bit set in defaults replaces the matching argument with its default value.
-   public FeedbackOptions(boolean visible, FeedbackMessages messages, int gravity, int textSize, int defaults, DefaultConstructorMarker marker) {
-      // Mask 1023 builds every default message. The other defaults are visible, gravity -1 and
+   public FeedbackOptions(boolean visible, FeedbackMessages messages, int textColor, int textSize, int defaults, DefaultConstructorMarker marker) {
+      // Mask 1023 builds every default message. The other defaults are visible, textColor -1 and
       // textSize 14.
       this((defaults & 1) != 0 ? true : visible,
             (defaults & 2) != 0 ? new FeedbackMessages(null, null, null, null, null, null, null, null, null, null, 1023, null) : messages,
-            (defaults & 4) != 0 ? -1 : gravity,
+            (defaults & 4) != 0 ? -1 : textColor,
             (defaults & 8) != 0 ? 14 : textSize);
    }
 
@@ -41,8 +41,8 @@ public final class FeedbackOptions implements Serializable {
       return this.messages;
    }
 
-   public final int getGravity() {
-      return this.gravity;
+   public final int getTextColor() {
+      return this.textColor;
    }
 
    public final int getTextSize() {
@@ -53,8 +53,8 @@ public final class FeedbackOptions implements Serializable {
       this.visible = visible;
    }
 
-   public final void setGravity(int gravity) {
-      this.gravity = gravity;
+   public final void setTextColor(int textColor) {
+      this.textColor = textColor;
    }
 
    public final void setTextSize(int textSize) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlashButtonOptions implements Serializable {
    public boolean visible;
-   public int gravity;
+   public int backgroundColor;
    public int padding;
    // Written by writeObject, since android.util.Size is not Serializable.
    public transient Size buttonSize;
@@ -27,14 +27,14 @@ public final class FlashButtonOptions implements Serializable {
    public IconOptions flashOffIconOptions;
    public LabelOptions flashOffLabelOptions;
 
-   public FlashButtonOptions(boolean visible, int gravity, int padding, Size buttonSize, IconOptions flashOnIconOptions, LabelOptions flashOnLabelOptions, IconOptions flashOffIconOptions, LabelOptions flashOffLabelOptions) {
+   public FlashButtonOptions(boolean visible, int backgroundColor, int padding, Size buttonSize, IconOptions flashOnIconOptions, LabelOptions flashOnLabelOptions, IconOptions flashOffIconOptions, LabelOptions flashOffLabelOptions) {
       Intrinsics.checkNotNullParameter(buttonSize, "buttonSize");
       Intrinsics.checkNotNullParameter(flashOnIconOptions, "flashOnIconOptions");
       Intrinsics.checkNotNullParameter(flashOnLabelOptions, "flashOnLabelOptions");
       Intrinsics.checkNotNullParameter(flashOffIconOptions, "flashOffIconOptions");
       Intrinsics.checkNotNullParameter(flashOffLabelOptions, "flashOffLabelOptions");
       this.visible = visible;
-      this.gravity = gravity;
+      this.backgroundColor = backgroundColor;
       this.padding = padding;
       this.buttonSize = buttonSize;
       this.flashOnIconOptions = flashOnIconOptions;
@@ -44,12 +44,12 @@ public final class FlashButtonOptions implements Serializable {
    }
 
    // Each bit set in defaults replaces the matching argument with its default value.
-   public FlashButtonOptions(boolean visible, int gravity, int padding, Size buttonSize, IconOptions flashOnIconOptions, LabelOptions flashOnLabelOptions, IconOptions flashOffIconOptions, LabelOptions flashOffLabelOptions, int defaults, DefaultConstructorMarker marker) {
+   public FlashButtonOptions(boolean visible, int backgroundColor, int padding, Size buttonSize, IconOptions flashOnIconOptions, LabelOptions flashOnLabelOptions, IconOptions flashOffIconOptions, LabelOptions flashOffLabelOptions, int defaults, DefaultConstructorMarker marker) {
       // Unlike ButtonOptions, this button is hidden by default (bit 1 gives false). The on icon
       // uses mask 9, so it keeps its given icon id and yellow tint but defaults visibility and
       // size. The off icon uses mask 13, which keeps its id with tint 0.
       this((defaults & 1) != 0 ? false : visible,
-            (defaults & 2) != 0 ? -1 : gravity,
+            (defaults & 2) != 0 ? -1 : backgroundColor,
             (defaults & 4) != 0 ? 0 : padding,
             (defaults & 8) != 0 ? new Size(56, 56) : buttonSize,
             (defaults & 16) != 0 ? new IconOptions(false, R.drawable.flash_on, Color.parseColor("#FFCC01"), null, 9, null) : flashOnIconOptions,
@@ -58,8 +58,8 @@ public final class FlashButtonOptions implements Serializable {
             (defaults & 128) != 0 ? new LabelOptions(false, "Flash Off", 0, 0, 12, null) : flashOffLabelOptions);
    }
 
-   public final int getGravity() {
-      return this.gravity;
+   public final int getBackgroundColor() {
+      return this.backgroundColor;
    }
 
    public final int getPadding() {
@@ -90,8 +90,8 @@ public final class FlashButtonOptions implements Serializable {
       return this.flashOnLabelOptions;
    }
 
-   public final void setGravity(int gravity) {
-      this.gravity = gravity;
+   public final void setBackgroundColor(int backgroundColor) {
+      this.backgroundColor = backgroundColor;
    }
 
    public final void setPadding(int padding) {

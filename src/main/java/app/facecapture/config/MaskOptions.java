@@ -15,29 +15,29 @@ public final class MaskOptions implements Serializable {
    public boolean visible;
    public MaskShape type;
    public int overlayColor;
-   public int strokeWidth;
+   public int frameColor;
    public int validColor;
    public int invalidColor;
 
-   public MaskOptions(boolean visible, MaskShape type, int overlayColor, int strokeWidth, int validColor, int invalidColor) {
+   public MaskOptions(boolean visible, MaskShape type, int overlayColor, int frameColor, int validColor, int invalidColor) {
       Intrinsics.checkNotNullParameter(type, "type");
       this.visible = visible;
       this.type = type;
       this.overlayColor = overlayColor;
-      this.strokeWidth = strokeWidth;
+      this.frameColor = frameColor;
       this.validColor = validColor;
       this.invalidColor = invalidColor;
    }
 
    // Each bit set in defaults replaces the matching argument with its default value.
-   public MaskOptions(boolean visible, MaskShape type, int overlayColor, int strokeWidth, int validColor, int invalidColor, int defaults, DefaultConstructorMarker marker) {
-      // "#CC000000" is eight digits, so parseColor reads the first pair as alpha. strokeWidth
+   public MaskOptions(boolean visible, MaskShape type, int overlayColor, int frameColor, int validColor, int invalidColor, int defaults, DefaultConstructorMarker marker) {
+      // "#CC000000" is eight digits, so parseColor reads the first pair as alpha. frameColor
       // defaults to -1, and the defaults give a FACE shape with a green valid colour and a red
       // invalid colour. Mask 63 applies all six.
       this((defaults & 1) != 0 ? true : visible,
             (defaults & 2) != 0 ? MaskShape.FACE : type,
             (defaults & 4) != 0 ? Color.parseColor("#CC000000") : overlayColor,
-            (defaults & 8) != 0 ? -1 : strokeWidth,
+            (defaults & 8) != 0 ? -1 : frameColor,
             (defaults & 16) != 0 ? Color.parseColor("#16AC81") : validColor,
             (defaults & 32) != 0 ? Color.parseColor("#E25353") : invalidColor);
    }
@@ -50,8 +50,8 @@ public final class MaskOptions implements Serializable {
       return this.visible;
    }
 
-   public final int getStrokeWidth() {
-      return this.strokeWidth;
+   public final int getFrameColor() {
+      return this.frameColor;
    }
 
    public final int getValidColor() {
@@ -74,8 +74,8 @@ public final class MaskOptions implements Serializable {
       this.visible = visible;
    }
 
-   public final void setStrokeWidth(int strokeWidth) {
-      this.strokeWidth = strokeWidth;
+   public final void setFrameColor(int frameColor) {
+      this.frameColor = frameColor;
    }
 
    public final void setValidColor(int validColor) {

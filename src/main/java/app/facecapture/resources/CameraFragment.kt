@@ -27,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -89,7 +90,7 @@ class CameraFragment : Fragment() {
     val faceDetectorHelper by lazy { FaceDetectorHelper(this) }
     val continuousCaptureHelper by lazy { ContinuousCaptureHelper(this) }
     private var lensDirection = LensDirection.FRONT
-    private var torchOn = SdkSettings.config.enabled
+    private var torchOn = SdkSettings.config.flashEnabled
     private var cameraJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -258,13 +259,12 @@ class CameraFragment : Fragment() {
     }
 
     private fun applyConfig(view: View, config: CaptureConfig) {
-        // MaskOptions holds the overlay colour, then the frame colour (strokeWidth), the colour of
-        // the progress around a valid face and the error colour, which the face detection uses.
+        // The error colour (invalidColor) is the face detection's to set.
         config.mask.let {
             maskFormatView.visibility = visibleOrGone(it.isVisible)
             maskFormatView.setMaskFormat(it.type)
             maskFormatView.setBgColor(it.overlayColor)
-            maskFormatView.setFrameColor(it.strokeWidth)
+            maskFormatView.setFrameColor(it.frameColor)
             maskFormatView.setFrameAnimatorColor(it.validColor)
         }
 
@@ -273,34 +273,32 @@ class CameraFragment : Fragment() {
         // The loading text takes its look here but stays hidden until a capture is processed.
         applyLabel(tvLoading, config.loadingText)
         tvLoading.visibility = View.GONE
-        // FeedbackOptions.gravity holds the feedback text's colour.
         config.feedbackText.let {
             tvFeedback.visibility = visibleOrGone(it.isVisible)
-            tvFeedback.setTextColor(it.gravity)
-            tvFeedback.typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), config.quality)
+            tvFeedback.setTextColor(it.textColor)
+            tvFeedback.typeface = ResourcesCompat.getFont(requireContext(), config.fontFamily)
             tvFeedback.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.textSize.toFloat())
         }
 
-        // ButtonOptions.gravity holds the button's background colour.
         config.backButton.let {
-            applyButton(btnBack, it.isVisible, it.gravity, it.padding, it.buttonSize)
+            applyButton(btnBack, it.isVisible, it.backgroundColor, it.padding, it.buttonSize)
             applyIcon(view.findViewById(R.id.ivBackIcon), it.iconOptions)
             applyLabel(view.findViewById(R.id.tvBackLabel), it.labelOptions)
         }
         config.switchCameraButton.let {
-            applyButton(btnSwitchCamera, it.isVisible, it.gravity, it.padding, it.buttonSize)
+            applyButton(btnSwitchCamera, it.isVisible, it.backgroundColor, it.padding, it.buttonSize)
             applyIcon(view.findViewById(R.id.ivSwitchCameraIcon), it.iconOptions)
             applyLabel(view.findViewById(R.id.tvSwitchCameraLabel), it.labelOptions)
         }
         config.captureButton.let {
-            applyButton(btnCapture, it.isVisible, it.gravity, it.padding, it.buttonSize)
+            applyButton(btnCapture, it.isVisible, it.backgroundColor, it.padding, it.buttonSize)
             applyIcon(view.findViewById(R.id.ivCaptureIcon), it.iconOptions)
             applyLabel(view.findViewById(R.id.tvCaptureLabel), it.labelOptions)
         }
         config.flashButton.let {
-            applyButton(btnFlash, it.isVisible, it.gravity, it.padding, it.buttonSize)
+            applyButton(btnFlash, it.isVisible, it.backgroundColor, it.padding, it.buttonSize)
         }
-        // The torch starts as the config says (flashEnabled in the plugin).
+        // The torch starts as the config says.
         showFlashState(torchOn)
     }
 
@@ -331,7 +329,7 @@ class CameraFragment : Fragment() {
         label.visibility = visibleOrGone(options.isVisible)
         label.text = options.content
         label.setTextColor(options.color)
-        label.typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), SdkSettings.config.quality)
+        label.typeface = ResourcesCompat.getFont(requireContext(), SdkSettings.config.fontFamily)
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.textSize.toFloat())
     }
 

@@ -13,11 +13,11 @@ enum class FacePosition { NO_FACE, MULTIPLE_FACES, TOO_CLOSE, TOO_FAR, LEFT, RIG
 
 /**
  * Reads the preview frames in photo mode: finds the faces in each and, by
- * SdkSettings.config.faceDetection (classification: capture by itself, tracking: several faces
- * allowed, minIntervalMs: time centred before the capture, timeoutMs: time before giving up), shows
- * the feedback text, runs the mask's progress while the face stays centred (error colour
- * otherwise), captures once the face has stayed centred long enough, and closes the screen with an
- * error when no capture came before the timeout.
+ * SdkSettings.config.faceDetection (autoCapture: capture by itself, multipleFacesEnabled: several
+ * faces allowed, timeToCaptureMs: time centred before the capture, timeoutMs: time before giving
+ * up), shows the feedback text, runs the mask's progress while the face stays centred (error
+ * colour otherwise), captures once the face has stayed centred long enough, and closes the screen
+ * with an error when no capture came before the timeout.
  */
 class FaceDetectorHelper(private val fragment: CameraFragment) : ImageReader.OnImageAvailableListener {
     // Clockwise degrees that turn a frame upright
@@ -67,7 +67,7 @@ class FaceDetectorHelper(private val fragment: CameraFragment) : ImageReader.OnI
             fragment.finishWithError(TIMED_OUT)
             return
         }
-        val position = position(faces, width, height, options.isTracking)
+        val position = position(faces, width, height, options.isMultipleFacesEnabled)
         show(message(position, config.feedbackText.messages))
         if (position != FacePosition.CENTERED) {
             centredSince = -1
@@ -77,11 +77,11 @@ class FaceDetectorHelper(private val fragment: CameraFragment) : ImageReader.OnI
         }
         if (centredSince < 0) {
             centredSince = now
-            mask.setFrameColor(config.mask.strokeWidth)
-            mask.setAnimationDuration(options.minIntervalMs)
+            mask.setFrameColor(config.mask.frameColor)
+            mask.setAnimationDuration(options.timeToCaptureMs)
             mask.startProgressAnimation()
         }
-        if (options.isClassification && now - centredSince >= options.minIntervalMs) {
+        if (options.isAutoCapture && now - centredSince >= options.timeToCaptureMs) {
             done = true
             InitializeCameraCoroutine.onCaptureClick(fragment, fragment.btnCapture)
         }

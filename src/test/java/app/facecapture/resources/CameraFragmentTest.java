@@ -34,10 +34,10 @@ public class CameraFragmentTest {
         config.getTitleText().setColor(Color.YELLOW);
         config.getTitleText().setTextSize(22);
         config.getHelpText().setVisible(false);
-        config.getFeedbackText().setGravity(Color.CYAN);
+        config.getFeedbackText().setTextColor(Color.CYAN);
         config.getBackButton().setVisible(false);
         ButtonOptions capture = config.getCaptureButton();
-        capture.setGravity(Color.BLUE);
+        capture.setBackgroundColor(Color.BLUE);
         capture.setPadding(6);
         capture.setButtonSize(new Size(80, 72));
         capture.getIconOptions().setIconResId(R.drawable.back);

@@ -50,7 +50,7 @@ public class FaceDetectorHelperTest {
     public void feedbackForEachPosition() {
         CaptureConfig config = CameraScreen.defaults();
         config.getMask().setInvalidColor(Color.RED);
-        config.getMask().setStrokeWidth(Color.WHITE);
+        config.getMask().setFrameColor(Color.WHITE);
         start(config);
         FeedbackMessages messages = config.getFeedbackText().getMessages();
         ImageView frame = screen.fragment.requireView().findViewById(R.id.ivMaskFormat);
@@ -81,7 +81,7 @@ public class FaceDetectorHelperTest {
     @Test
     public void severalFacesCountOnlyWhenAllowed() {
         CaptureConfig config = CameraScreen.defaults();
-        config.getFaceDetection().setTracking(true);
+        config.getFaceDetection().setMultipleFacesEnabled(true);
         start(config);
         assertEquals(config.getFeedbackText().getMessages().getFaceCenteredMessage(),
                 show(new int[] {0, 0, 20, 20}, CENTRED));
@@ -90,7 +90,7 @@ public class FaceDetectorHelperTest {
     @Test
     public void capturesAfterTheFaceStayedCentredForTheConfiguredTime() {
         CaptureConfig config = CameraScreen.defaults();
-        config.getFaceDetection().setMinIntervalMs(2000);
+        config.getFaceDetection().setTimeToCaptureMs(2000);
         start(config);
 
         show(CENTRED);
