@@ -107,9 +107,9 @@ class InitializeCameraCoroutine( private val fragment: CameraFragment) {
         }
 
     companion object{
-        fun onCaptureClick(fragment: CameraFragment, it: View) {
+        fun onCaptureClick(fragment: CameraFragment, button: View) {
             // Disable click listener to prevent multiple requests simultaneously in flight
-            it.isEnabled = false
+            button.isEnabled = false
             // Back, flash and switch are disabled together so the camera is not changed or closed
             // while a capture starts.
             fragment.btnBack.isEnabled = false
@@ -121,13 +121,13 @@ class InitializeCameraCoroutine( private val fragment: CameraFragment) {
                 fragment.startCapture()
 
                 // The re-enable is queued on the view's thread once startCapture has finished.
-                it.post{ enableButtons(it, fragment)}
+                button.post{ enableButtons(button, fragment)}
             }
         }
 
-        private fun enableButtons(it: View, fragment: CameraFragment) {
+        private fun enableButtons(button: View, fragment: CameraFragment) {
             // Re-enable click listener after photo is taken
-            it.isEnabled = true
+            button.isEnabled = true
             fragment.btnBack.isEnabled = true
             fragment.btnFlash.isEnabled = true
             fragment.btnSwitchCamera.isEnabled = true

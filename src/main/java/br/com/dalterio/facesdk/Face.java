@@ -11,14 +11,13 @@ import br.com.dalterio.facesdk.ui.FaceCameraActivity;
 
 import app.facecapture.config.CaptureConfig;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.facecapture.resources.Callback;
 import app.facecapture.resources.SdkSettings;
 
 public final class Face {
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
     public static final String TAG = "FaceSDK/Face";
 
     public static final String getTag() {
@@ -30,10 +29,6 @@ public final class Face {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         /**
          * Copies the configuration and callback into the shared SdkSettings, then opens
          * FaceCameraActivity, which reads them from there. Any exception is logged, not rethrown,
@@ -43,17 +38,14 @@ public final class Face {
             Intrinsics.checkNotNullParameter(captureConfig, "config");
             Intrinsics.checkNotNullParameter(callback, "callback");
             try {
-                CaptureConfig currentConfig = SdkSettings.config;
                 // The SDK keeps its own copy of the given configuration
                 CaptureConfig configCopy = CaptureConfig.copy$default(captureConfig, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
-                Intrinsics.checkNotNullParameter(configCopy, "<set-?>");
                 // Stores the copy, so later changes to the caller's object do not reach the
                 // capture session.
                 SdkSettings.config = configCopy;
-                Intrinsics.checkNotNullParameter(callback, "<set-?>");
                 SdkSettings.callback = callback;
-                Intent intent = new Intent(context, (Class<?>) FaceCameraActivity.class);
+                Intent intent = new Intent(context, FaceCameraActivity.class);
                 // With a null context nothing is launched, but the settings above have already
                 // been replaced.
                 if (context != null) {

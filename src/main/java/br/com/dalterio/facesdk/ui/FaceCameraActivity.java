@@ -2,10 +2,10 @@ package br.com.dalterio.facesdk.ui;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResult;
@@ -50,10 +50,8 @@ public final class FaceCameraActivity extends AppCompatActivity {
      * permission again and either starts the license check or shows a dialog that closes the
      * activity.
      */
-    private static final void onCreate$lambda$1(FaceCameraActivity activity, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        String[] CAMERA_PERMISSIONS = Permissions.CAMERA_PERMISSIONS;
-        if (!(ContextCompat.checkSelfPermission(activity, CAMERA_PERMISSIONS[0]) == 0)) {
+    private static final void onSettingsResult(FaceCameraActivity activity, ActivityResult result) {
+        if (!(ContextCompat.checkSelfPermission(activity, Permissions.CAMERA_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED)) {
             new ConfirmDialog(
                     "No permissions found",
                     activity.getString(R.string.no_permissions_message),
@@ -273,15 +271,11 @@ public final class FaceCameraActivity extends AppCompatActivity {
             supportActionBar.hide();
         }
         this.savedInstanceState = savedInstanceState;
-        View findViewById = findViewById(R.id.progressBar);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progressBar)");
-        this.progressBar = (ProgressBar) findViewById;
+        this.progressBar = findViewById(R.id.progressBar);
         // The launcher must be registered here in onCreate, before the activity is started.
         // Registering later, for example inside the dialog button, would fail.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), result -> onCreate$lambda$1(this, result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
-        this.intentActivityResultLauncher = registerForActivityResult;
+        this.intentActivityResultLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), result -> onSettingsResult(this, result));
         // Holds the activation state across launches: licenseKey, isActivated and validityPeriod.
         // MODE_PRIVATE (0) keeps the file private to this app.
         SharedPreferences sharedPreferences = getSharedPreferences("LicensePrefs", 0);
@@ -311,11 +305,10 @@ public final class FaceCameraActivity extends AppCompatActivity {
                     .show(this);
             return;
         }
-        String[] CAMERA_PERMISSIONS = Permissions.CAMERA_PERMISSIONS;
         // Only the first entry of CAMERA_PERMISSIONS decides whether to ask. Request code 1 is
         // matched in onRequestPermissionsResult.
-        if (!(ContextCompat.checkSelfPermission(this, CAMERA_PERMISSIONS[0]) == 0)) {
-            ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, 1);
+        if (!(ContextCompat.checkSelfPermission(this, Permissions.CAMERA_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, Permissions.CAMERA_PERMISSIONS, 1);
         } else {
             checkLicense();
         }
@@ -332,8 +325,8 @@ public final class FaceCameraActivity extends AppCompatActivity {
         if (requestCode == 1) {
             // A denial offers a retry while the system still allows the rationale. After a
             // permanent denial it can only send the user to the app settings screen, and the
-            // result of that comes back through onCreate$lambda$1.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // result of that comes back through onSettingsResult.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkLicense();
             } else {
                 (shouldShowRequestPermissionRationale("android.permission.CAMERA")
@@ -374,14 +367,11 @@ public final class FaceCameraActivity extends AppCompatActivity {
                                         ActivityResultLauncher<Intent> launcher = FaceCameraActivity.this.intentActivityResultLauncher;
                                         if (launcher == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("intentActivityResultLauncher");
-                                            launcher = null;
                                         }
                                         // Opens this app's own details page in system settings,
                                         // where the user can grant the camera permission by hand.
                                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                        Uri fromParts = Uri.fromParts("package", FaceCameraActivity.this.getPackageName(), null);
-                                        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
-                                        intent.setData(fromParts);
+                                        intent.setData(Uri.fromParts("package", FaceCameraActivity.this.getPackageName(), null));
                                         launcher.launch(intent);
                                         return Unit.INSTANCE;
                                     }
