@@ -62,27 +62,27 @@ public class ZPNsBroadcastDispatcher {
         return clazzName;
     }
 
-    private void sendBroadcast(Intent n, String action, String packageName) {
+    private void sendBroadcast(Intent intent, String action, String packageName) {
         if (!TextUtils.isEmpty(action)) {
-            n.setAction(action);
+            intent.setAction(action);
         }
 
         if (!TextUtils.isEmpty(packageName)) {
-            n.setPackage(packageName);
+            intent.setPackage(packageName);
         }
 
         // An explicit component is set only when a matching receiver exists. Otherwise the intent
         // stays implicit, limited to the package.
         String clazzName = findReceiver(action, packageName);
         if (!TextUtils.isEmpty(clazzName)) {
-            n.setClassName(packageName, clazzName);
+            intent.setClassName(packageName, clazzName);
         }
 
         if (!TextUtils.isEmpty(clazzName)) {
-            n.setComponent(new ComponentName(packageName, clazzName));
+            intent.setComponent(new ComponentName(packageName, clazzName));
         }
 
-        reflectReceiver(n, mContext);
+        reflectReceiver(intent, mContext);
     }
 
     /**
@@ -129,9 +129,7 @@ public class ZPNsBroadcastDispatcher {
      */
     public void commandDispatch(ZPNsRegisterMessage zegoCommandMessage) {
         if (ZPNsConstants.PushCmdType.REGISTER == zegoCommandMessage.getPushCmdType()) {
-            ZPNsErrorCode errorCode = zegoCommandMessage.getErrorCode();
-            ZPNsErrorCode successCode = ZPNsErrorCode.SUCCESS;
-            if (errorCode == successCode) {
+            if (zegoCommandMessage.getErrorCode() == ZPNsErrorCode.SUCCESS) {
             }
         }
 
