@@ -54,41 +54,41 @@ public class OppoPushClient extends PushClient {
         }
         HeytapPushManager.register(context, appKey, appSecret, new ICallBackResultService() {
             @Override
-            public void onRegister(int i, String s) {
+            public void onRegister(int responseCode, String registerId) {
                 ZPNsRegisterMessage.Builder builder = ZPNsRegisterMessage.builder().
-                        errorCode(i == 0 ? ZPNsErrorCode.SUCCESS : ZPNsErrorCode.OBTAIN_PUSH_ID_FAILS).
+                        errorCode(responseCode == 0 ? ZPNsErrorCode.SUCCESS : ZPNsErrorCode.OBTAIN_PUSH_ID_FAILS).
                         pushSource(PushSource.OPPO).
-                        commandResult(i == 0 ? s : null);
+                        commandResult(responseCode == 0 ? registerId : null);
 
-                if (i != 0) {
-                    builder.msg(s);
+                if (responseCode != 0) {
+                    builder.msg(registerId);
                 }
 
                 ZPNsBroadcastDispatcher.create(context).commandDispatch(builder.build());
             }
 
             @Override
-            public void onUnRegister(int i) {
+            public void onUnRegister(int responseCode) {
 
             }
 
             @Override
-            public void onGetPushStatus(int i, int i1) {
+            public void onGetPushStatus(int responseCode, int status) {
 
             }
 
             @Override
-            public void onGetNotificationStatus(int i, int i1) {
+            public void onGetNotificationStatus(int responseCode, int status) {
 
             }
 
             @Override
-            public void onSetPushTime(int i, String s) {
+            public void onSetPushTime(int responseCode, String pushTime) {
 
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String message) {
 
             }
         });

@@ -52,12 +52,12 @@ public class VivoPushClient extends PushClient {
                     if (state == 0) {
                         com.vivo.push.PushClient.getInstance(context).getRegId(new IPushQueryActionListener() {
                             @Override
-                            public void onSuccess(String s) {
+                            public void onSuccess(String regId) {
 
                                 ZPNsRegisterMessage.Builder builder = ZPNsRegisterMessage.builder().
                                         errorCode(ZPNsErrorCode.SUCCESS).
                                         pushSource(PushSource.VIVO).
-                                        commandResult(s);
+                                        commandResult(regId);
 
                                 ZPNsBroadcastDispatcher.create(context).commandDispatch(builder.build());
                             }
@@ -65,11 +65,11 @@ public class VivoPushClient extends PushClient {
                             // The vendor failure code is kept only inside the message text,
                             // reported as REGISTER_FAILS.
                             @Override
-                            public void onFail(Integer integer) {
+                            public void onFail(Integer errorCode) {
 
                                 ZPNsRegisterMessage.Builder builder = ZPNsRegisterMessage.builder().
                                         errorCode(ZPNsErrorCode.REGISTER_FAILS).
-                                        msg("error code:" + integer).
+                                        msg("error code:" + errorCode).
                                         pushSource(PushSource.VIVO).
                                         commandResult(null);
 
@@ -128,7 +128,7 @@ public class VivoPushClient extends PushClient {
 
         com.vivo.push.PushClient.getInstance(context).turnOffPush(new IPushActionListener() {
             @Override
-            public void onStateChanged(int i) {
+            public void onStateChanged(int state) {
 
             }
         });

@@ -29,11 +29,11 @@ public class HuaWeiMessageService extends HmsMessageService {
      * A refreshed token is reported as a successful HUAWEI registration, with the token as the
      * command result.
      */
-    private void refreshedTokenToServer(String s) {
+    private void refreshedTokenToServer(String token) {
         ZPNsRegisterMessage.Builder builder = ZPNsRegisterMessage.builder()
                 .errorCode(ZPNsErrorCode.SUCCESS)
                 .pushSource(ZPNsConstants.PushSource.HUAWEI)
-                .commandResult(s);
+                .commandResult(token);
         ZPNsBroadcastDispatcher commandDispatcher = ZPNsBroadcastDispatcher.create(getApplication());
         commandDispatcher.commandDispatch(builder.build());
     }
