@@ -155,8 +155,8 @@ public class ZPNsManagerInternal extends ZPNsManager {
     }
 
     @Override
-    public ZPNsMessage getZPNsMessage(Application mContext, Intent intent) {
-        this.mContext = mContext;
+    public ZPNsMessage getZPNsMessage(Application application, Intent intent) {
+        this.mContext = application;
         initClient();
         ZPNsMessage zpNsInfo = null;
         if (client != null) {
@@ -178,14 +178,14 @@ public class ZPNsManagerInternal extends ZPNsManager {
      * and the token or failure arrives later through the broadcast dispatcher.
      */
     @Override
-    public void registerPush(Application mContext) {
-        this.mContext = mContext;
+    public void registerPush(Application application) {
+        this.mContext = application;
         ZPNsBridge.zpnsLogInfo(TAG, "registerPush");
 
         // 初始化 client
         initClient();
         // 初始化 内部模块
-        initModule(mContext);
+        initModule(application);
 
         // Rebuilds the client so a config change since initClient takes effect; the earlier
         // initClient result is replaced.
@@ -198,7 +198,7 @@ public class ZPNsManagerInternal extends ZPNsManager {
                     "get client success. type: "
                             + client.getType());
 
-            ZPNsErrorCode errorCode = client.register(mContext);
+            ZPNsErrorCode errorCode = client.register(application);
 
             if (errorCode != ZPNsErrorCode.SUCCESS) {
                 onError(client.getType(), ZPNsErrorCode.REGISTER_FAILS);
