@@ -59,7 +59,7 @@ public class ZPNsLogUtils {
                 return null;
             }
         }
-        return systemLogFolder.getAbsolutePath().toString();
+        return systemLogFolder.getAbsolutePath();
     }
 
     /**
