@@ -52,7 +52,7 @@ public class HeytapPushManager {
      * allowed already.
      */
     public static void requestNotificationPermission() {
-        boolean granted = Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(
+        boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission(
                 Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         Log.i(TAG, "notification permission " + (granted ? "granted" : "not granted: the user is asked"));
     }
