@@ -231,8 +231,6 @@ public class ZPNsManagerTest {
         assertFalse(PushServer.sendVivoTransmission(app, "after", Map.of()));
     }
 
-    // Rules the jobs rest on.
-
     @Test
     public void aClientThatCannotStartReportsRegisterFailsUnderItsSource() {
         ZPNsManager.setPushConfig(new ZPNsConfig().enableMiPush(null, null));
