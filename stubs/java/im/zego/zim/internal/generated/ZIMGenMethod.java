@@ -80,8 +80,8 @@ public abstract class ZIMGenMethod {
             return VERSION;
         }
 
-        public static synchronized void setCallbacks(ZIMGenCallbacks sharedPtr) {
-            callbacks = sharedPtr;
+        public static synchronized void setCallbacks(ZIMGenCallbacks callbacks) {
+            CppProxy.callbacks = callbacks;
         }
 
         public static synchronized void setAdvancedConfig(String key, String value) {
@@ -643,8 +643,8 @@ public abstract class ZIMGenMethod {
             ZIMGenGroupCore.inviteUsersIntoGroup(handle, invitees, groupID, requestId);
         }
 
-        public static void kickGroupMembers(long handle, ArrayList<String> invitees, String groupID, int requestId) {
-            ZIMGenGroupCore.kickGroupMembers(handle, invitees, groupID, requestId);
+        public static void kickGroupMembers(long handle, ArrayList<String> userIDs, String groupID, int requestId) {
+            ZIMGenGroupCore.kickGroupMembers(handle, userIDs, groupID, requestId);
         }
 
         public static void setGroupMemberNickname(long handle, String memberNickname, String userID, String groupID, int requestId) {

@@ -106,8 +106,8 @@ public final class ZIMGenMethodFacade {
      * The callbacks object is passed as is. This class keeps no reference to it, so replacing or
      * releasing it is up to the caller and CppProxy.
      */
-    public static void setCallbacks(ZIMGenCallbacks sharedPtr) {
-        ZIMGenMethod.CppProxy.setCallbacks(sharedPtr);
+    public static void setCallbacks(ZIMGenCallbacks callbacks) {
+        ZIMGenMethod.CppProxy.setCallbacks(callbacks);
     }
 
     public static void queryConversationList(long handle, ZIMGenConversationQueryConfig config, int requestId) {
@@ -450,12 +450,8 @@ public final class ZIMGenMethodFacade {
         ZIMGenMethod.CppProxy.inviteUsersIntoGroup(handle, invitees, groupID, requestId);
     }
 
-    /**
-     * The list parameter is named invitees, as in inviteUsersIntoGroup. It is forwarded exactly
-     * like the list for that method.
-     */
-    public static void kickGroupMembers(long handle, ArrayList<String> invitees, String groupID, int requestId) {
-        ZIMGenMethod.CppProxy.kickGroupMembers(handle, invitees, groupID, requestId);
+    public static void kickGroupMembers(long handle, ArrayList<String> userIDs, String groupID, int requestId) {
+        ZIMGenMethod.CppProxy.kickGroupMembers(handle, userIDs, groupID, requestId);
     }
 
     /**
