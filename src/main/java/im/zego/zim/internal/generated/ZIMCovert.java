@@ -1104,7 +1104,7 @@ public class ZIMCovert {
         }
         // A null sort order is sent as 0; a null nextMessage becomes an IsNull native message,
         // meaning no paging anchor.
-        ZIMGenMessageSearchConfig messageSearchConfig1 = new ZIMGenMessageSearchConfig(
+        ZIMGenMessageSearchConfig zimGenMessageSearchConfig = new ZIMGenMessageSearchConfig(
                 getGenMessage(messageSearchConfig.nextMessage),
                 messageSearchConfig.count,
                 messageSearchConfig.order != null ? messageSearchConfig.order.value() : 0,
@@ -1115,7 +1115,7 @@ public class ZIMCovert {
                 messageSearchConfig.startTime,
                 messageSearchConfig.endTime,
                 false);
-        return messageSearchConfig1;
+        return zimGenMessageSearchConfig;
     }
 
     /**
@@ -1928,13 +1928,13 @@ public class ZIMCovert {
         return simpleInfo;
     }
 
-    public static ArrayList<ZIMGroupApplicationInfo> getZIMGenGroupApplicationInfoArrayList(ArrayList<ZIMGenGroupApplicationInfo> friendApplicationListQueryResult) {
-        ArrayList<ZIMGroupApplicationInfo> friendApplicationInfoArrayList = new ArrayList<>();
-        for (ZIMGenGroupApplicationInfo info : friendApplicationListQueryResult) {
-            ZIMGroupApplicationInfo friendInfo = getZIMGroupApplicationInfo(info);
-            friendApplicationInfoArrayList.add(friendInfo);
+    public static ArrayList<ZIMGroupApplicationInfo> getZIMGenGroupApplicationInfoArrayList(ArrayList<ZIMGenGroupApplicationInfo> groupApplicationListQueryResult) {
+        ArrayList<ZIMGroupApplicationInfo> groupApplicationInfoArrayList = new ArrayList<>();
+        for (ZIMGenGroupApplicationInfo info : groupApplicationListQueryResult) {
+            ZIMGroupApplicationInfo groupApplicationInfo = getZIMGroupApplicationInfo(info);
+            groupApplicationInfoArrayList.add(groupApplicationInfo);
         }
-        return friendApplicationInfoArrayList;
+        return groupApplicationInfoArrayList;
     }
 
     public static ArrayList<ZIMFriendApplicationInfo> getZIMGenFriendApplicationInfoArrayList(ArrayList<ZIMGenFriendApplicationInfo> friendApplicationListQueryResult) {
