@@ -1175,7 +1175,7 @@ public final class ZIMImpl extends ZIM {
                           ZIMGroupMutedCallback callback) {
         int genId = genSeq();
         this.groupMutedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.muteGroup(this.handle, isMute, groupID, ZIMCovert.groupMuteConfigToGenGroupAdvancedConfig(config),genId);
+        ZIMGenMethodFacade.muteGroup(this.handle, isMute, groupID, ZIMCovert.groupMuteConfigToGenGroupMuteConfig(config),genId);
     }
 
     /**{@inheritDoc} */

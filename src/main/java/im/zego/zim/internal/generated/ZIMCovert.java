@@ -1412,7 +1412,7 @@ public class ZIMCovert {
         return groupMemberMuteConfig;
     }
 
-    public static ZIMGenGroupMuteConfig groupMuteConfigToGenGroupAdvancedConfig(ZIMGroupMuteConfig zimGroupMuteConfig) {
+    public static ZIMGenGroupMuteConfig groupMuteConfigToGenGroupMuteConfig(ZIMGroupMuteConfig zimGroupMuteConfig) {
         if (zimGroupMuteConfig == null) {
             ZIMGenGroupMuteConfig genGroupMuteConfig = new ZIMGenGroupMuteConfig();
             genGroupMuteConfig.setIsNullFromJava(true);
