@@ -355,7 +355,7 @@ public final class ZIMImpl extends ZIM {
     public final HashMap<Integer, ZIMMessageQueriedCallback>                 messageQueriedCallbacks   = new HashMap<Integer, ZIMMessageQueriedCallback>();
     public final HashMap<Integer, ZIMMessagesGlobalSearchedCallback>         messageGlobalSearchCallbacks = new HashMap<Integer, ZIMMessagesGlobalSearchedCallback>();
     public final HashMap<Integer, ZIMMessagesSearchedCallback>               messageSearchCallbacks = new HashMap<Integer, ZIMMessagesSearchedCallback>();
-    public final HashMap<Integer, ZIMConversationsSearchedCallback>           conversationMessageGlobalSearchCallbacks = new HashMap<Integer, ZIMConversationsSearchedCallback>();
+    public final HashMap<Integer, ZIMConversationsSearchedCallback>           conversationsSearchedCallbacks = new HashMap<Integer, ZIMConversationsSearchedCallback>();
     public final HashMap<Integer, ZIMMessageLocalExtendedDataUpdatedCallback> messageLocalExtendedDataUpdatedCallbacks = new HashMap<Integer, ZIMMessageLocalExtendedDataUpdatedCallback>();
     public final HashMap<Integer, ZIMMessageSentCallback>                    messageSentCallbacks     = new HashMap<Integer, ZIMMessageSentCallback>();
     public final HashMap<Integer, ZIMMediaMessageSentCallback>               mediaMessageSentCallbacks= new HashMap<Integer, ZIMMediaMessageSentCallback>();
@@ -725,10 +725,8 @@ public final class ZIMImpl extends ZIM {
     @Override
     public void searchLocalConversations(ZIMConversationSearchConfig config, ZIMConversationsSearchedCallback callback) {
         int genId = genSeq();
-        this.conversationMessageGlobalSearchCallbacks.put(genId, callback);
-        // Despite its name, the stored map holds the conversation search callback, and the config
-        // goes through the converter named for global message search.
-        ZIMGenMethodFacade.searchLocalConversations(this.handle, ZIMCovert.getGenMessageGlobalSearchConfig(config),genId);
+        this.conversationsSearchedCallbacks.put(genId, callback);
+        ZIMGenMethodFacade.searchLocalConversations(this.handle, ZIMCovert.getGenConversationSearchConfig(config),genId);
     }
 
     /**{@inheritDoc} */

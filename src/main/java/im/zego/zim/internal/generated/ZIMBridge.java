@@ -205,7 +205,7 @@ public class ZIMBridge implements ZIMGenCallbacks {
 
     @Override
     public void onSearchLocalConversationsResult(long handle, ArrayList<ZIMGenConversationSearchInfo> conversationSearchInfoList, int nextFlag, ZIMGenError errorInfo, int requestId) {
-        result(handle, z -> z.conversationMessageGlobalSearchCallbacks, requestId, c -> c.onConversationsSearched(ZIMCovert.getZIMGenMessageGlobalSearchInfos(conversationSearchInfoList), nextFlag, error(errorInfo)));
+        result(handle, z -> z.conversationsSearchedCallbacks, requestId, c -> c.onConversationsSearched(ZIMCovert.getConversationSearchInfos(conversationSearchInfoList), nextFlag, error(errorInfo)));
     }
 
     // Messages

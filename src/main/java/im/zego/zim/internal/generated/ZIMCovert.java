@@ -950,7 +950,7 @@ public class ZIMCovert {
         return zimGenMessageExportConfig;
     }
 
-    public static ZIMGenConversationSearchConfig getGenMessageGlobalSearchConfig(
+    public static ZIMGenConversationSearchConfig getGenConversationSearchConfig(
             ZIMConversationSearchConfig zimConversationSearchConfig) {
         if (zimConversationSearchConfig == null) {
             ZIMGenConversationSearchConfig genConversationSearchConfig = new ZIMGenConversationSearchConfig();
@@ -1647,7 +1647,7 @@ public class ZIMCovert {
      * Converts one conversation's search result, with its message list filtered through
      * getZIMMessageList.
      */
-    private static ZIMConversationSearchInfo getZIMMessageGlobalSearchInfo(
+    private static ZIMConversationSearchInfo getConversationSearchInfo(
             ZIMGenConversationSearchInfo info) {
         ZIMConversationSearchInfo conversationSearchInfo = new ZIMConversationSearchInfo();
         conversationSearchInfo.conversationID = info.ConversationID;
@@ -1887,11 +1887,11 @@ public class ZIMCovert {
         return messageDeletedInfo;
     }
 
-    public static ArrayList<ZIMConversationSearchInfo> getZIMGenMessageGlobalSearchInfos(
-            ArrayList<ZIMGenConversationSearchInfo> zimGenMessageGlobalSearchInfos) {
+    public static ArrayList<ZIMConversationSearchInfo> getConversationSearchInfos(
+            ArrayList<ZIMGenConversationSearchInfo> zimGenConversationSearchInfos) {
         ArrayList<ZIMConversationSearchInfo> infos = new ArrayList<ZIMConversationSearchInfo>();
-        for (ZIMGenConversationSearchInfo info : zimGenMessageGlobalSearchInfos) {
-            infos.add(getZIMMessageGlobalSearchInfo(info));
+        for (ZIMGenConversationSearchInfo info : zimGenConversationSearchInfos) {
+            infos.add(getConversationSearchInfo(info));
         }
         return infos;
     }
