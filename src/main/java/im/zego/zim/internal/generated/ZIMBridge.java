@@ -536,7 +536,7 @@ public class ZIMBridge implements ZIMGenCallbacks {
 
     @Override
     public void onSearchGroupsResult(long handle, ArrayList<ZIMGenGroupSearchInfo> groupSearchInfoList, int nextFlag, ZIMGenError errorInfo, int requestId) {
-        result(handle, z -> z.groupsSearchedCallbacks, requestId, c -> c.onGroupsSearched(ZIMCovert.getGenGroupSearchInfos(groupSearchInfoList), nextFlag, error(errorInfo)));
+        result(handle, z -> z.groupsSearchedCallbacks, requestId, c -> c.onGroupsSearched(ZIMCovert.getGroupSearchInfos(groupSearchInfoList), nextFlag, error(errorInfo)));
     }
 
     @Override

@@ -803,7 +803,7 @@ public class ZIMCovert {
         return groupMemberQueryConfig;
     }
 
-    public static ArrayList<ZIMGroupSearchInfo> getGenGroupSearchInfos(
+    public static ArrayList<ZIMGroupSearchInfo> getGroupSearchInfos(
             ArrayList<ZIMGenGroupSearchInfo> infos) {
         ArrayList<ZIMGroupSearchInfo> groupSearchInfos = new ArrayList<ZIMGroupSearchInfo>();
         for (ZIMGenGroupSearchInfo info : infos) {
