@@ -4,7 +4,10 @@ import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.answer;
 import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.error;
 import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.session;
 
+import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMErrorCode;
+import im.zego.zim.enums.ZIMMessageDeleteType;
+import im.zego.zim.enums.ZIMMessageRepliedInfoState;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,9 +45,9 @@ import java.util.function.Function;
  */
 final class ZIMGenMessageCore {
     private static final int PEER = 0, ROOM = 1, GROUP = 2;
-    private static final int TEXT = 1, IMAGE = 11, FILE = 12, AUDIO = 13, VIDEO = 14, BARRAGE = 20, REVOKE = 31,
+    private static final int TEXT = 1, COMMAND = 2, IMAGE = 11, FILE = 12, AUDIO = 13, VIDEO = 14, BARRAGE = 20, REVOKE = 31,
             COMBINE = 100, CUSTOM = 200;
-    private static final List<Integer> SENDABLE = Arrays.asList(TEXT, 2, IMAGE, FILE, AUDIO, VIDEO, BARRAGE, COMBINE, CUSTOM);
+    private static final List<Integer> SENDABLE = Arrays.asList(TEXT, COMMAND, IMAGE, FILE, AUDIO, VIDEO, BARRAGE, COMBINE, CUSTOM);
     private static final int SEND = 0, RECEIVE = 1, SENT = 1, DESCENDING = 0;
     private static final String BACKUP = "zim_messages_backup.json";
 
@@ -83,7 +86,7 @@ final class ZIMGenMessageCore {
             result.accept(copyOf(message), error(ZIMErrorCode.PARAM_INVALID));
             return;
         }
-        ZIMGenMessageRepliedInfo info = new ZIMGenMessageRepliedInfo(0, liteInfo(parent), parent.SenderUserId,
+        ZIMGenMessageRepliedInfo info = new ZIMGenMessageRepliedInfo(ZIMMessageRepliedInfoState.NORMAL.value(), liteInfo(parent), parent.SenderUserId,
                 parent.Timestamp, parent.MessageID, parent.MessageSeq, false);
         ZIMGenMessage reply = send(handle, message, parent.ConversationID, parent.ConversationType, info, result);
         if (reply != null) {
@@ -340,7 +343,8 @@ final class ZIMGenMessageCore {
         }
         conversation.removeAll(deleted);
         answer(c -> c.onDeleteMessagesResult(handle, conversationID, conversationType, error(ZIMErrorCode.SUCCESS), requestId));
-        deleted(handle, self.userID, new ZIMGenMessageDeletedInfo(conversationID, conversationType, messageList == null ? 1 : 0,
+        deleted(handle, self.userID, new ZIMGenMessageDeletedInfo(conversationID, conversationType, messageList == null
+                ? ZIMMessageDeleteType.CONVERSATION_ALL_MESSAGES_DELETED.value() : ZIMMessageDeleteType.MESSAGE_LIST_DELETED.value(),
                 messageList == null, deleted, false));
     }
 
@@ -349,7 +353,8 @@ final class ZIMGenMessageCore {
         if (self != null) {
             store(self.userID).clear();
             answer(c -> c.onDeleteAllConversationMessagesResult(handle, error(ZIMErrorCode.SUCCESS), requestId));
-            deleted(handle, self.userID, new ZIMGenMessageDeletedInfo("", -1, 2, true, new ArrayList<>(), false));
+            deleted(handle, self.userID, new ZIMGenMessageDeletedInfo("", ZIMConversationType.UNKNOWN.value(),
+                    ZIMMessageDeleteType.ALL_CONVERSATION_MESSAGES_DELETED.value(), true, new ArrayList<>(), false));
         }
     }
 
@@ -458,8 +463,8 @@ final class ZIMGenMessageCore {
         ZIMGenMessage nullMessage = new ZIMGenMessage();
         nullMessage.IsNull = true;
         ZIMGenMessageRootRepliedInfo rootInfo = rootMessage == null
-                ? new ZIMGenMessageRootRepliedInfo(1, nullMessage, "", 0, replies.size())
-                : new ZIMGenMessageRootRepliedInfo(0, rootMessage, rootMessage.SenderUserId, rootMessage.Timestamp, replies.size());
+                ? new ZIMGenMessageRootRepliedInfo(ZIMMessageRepliedInfoState.DELETED.value(), nullMessage, "", 0, replies.size())
+                : new ZIMGenMessageRootRepliedInfo(ZIMMessageRepliedInfoState.NORMAL.value(), rootMessage, rootMessage.SenderUserId, rootMessage.Timestamp, replies.size());
         answer(c -> c.onQueryRepliedMessageListResult(handle, page, next, rootInfo, error(ZIMErrorCode.SUCCESS), requestId));
     }
 

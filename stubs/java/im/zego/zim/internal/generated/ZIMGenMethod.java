@@ -2,6 +2,7 @@ package im.zego.zim.internal.generated;
 
 import android.content.Context;
 
+import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMErrorCode;
 import im.zego.zim.internal.util.ZIMLogUtil;
 
@@ -408,15 +409,15 @@ public abstract class ZIMGenMethod {
         }
 
         public static void sendPeerMessage(long handle, ZIMGenMessage message, String toUserID, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toUserID, 0, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toUserID, ZIMConversationType.PEER.value(), requestId);
         }
 
         public static void sendGroupMessage(long handle, ZIMGenMessage message, String toGroupID, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toGroupID, 2, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toGroupID, ZIMConversationType.GROUP.value(), requestId);
         }
 
         public static void sendRoomMessage(long handle, ZIMGenMessage message, String toRoomID, ZIMGenMessageSendConfig config, int requestId) {
-            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toRoomID, 1, requestId);
+            ZIMGenMessageCore.sendMessage(handle, ZIMGenConversationCore.withReceipt(message, config), toRoomID, ZIMConversationType.ROOM.value(), requestId);
         }
 
         public static void sendMediaMessage(long handle, ZIMGenMessage message, String toConversationID, int conversationType, ZIMGenMessageSendConfig config, int requestId) {

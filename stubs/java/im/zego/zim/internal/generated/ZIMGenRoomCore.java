@@ -6,6 +6,7 @@ import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.session;
 
 import android.os.SystemClock;
 
+import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMErrorCode;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ final class ZIMGenRoomCore {
     private static long lastJoin;
 
     static {
-        ZIMGenServer.conversationMembers.put(1, roomID -> {
+        ZIMGenServer.conversationMembers.put(ZIMConversationType.ROOM.value(), roomID -> {
             synchronized (ZIMGenRoomCore.class) {
                 Room room = find(roomID);
                 return room == null ? null : new ArrayList<>(room.members.keySet());
