@@ -5,6 +5,7 @@ import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.error;
 import static im.zego.zim.internal.generated.ZIMGenMethod.CppProxy.session;
 
 import im.zego.zim.enums.ZIMErrorCode;
+import im.zego.zim.enums.ZIMGroupMessageNotificationStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -333,7 +334,7 @@ final class ZIMGenGroupCore {
         }
         ArrayList<ZIMGenGroup> list = new ArrayList<>();
         for (Group group : joined(self.userID)) {
-            list.add(new ZIMGenGroup(baseInfo(group), 0, false));
+            list.add(new ZIMGenGroup(baseInfo(group), ZIMGroupMessageNotificationStatus.NOTIFY.value(), false));
         }
         answer(c -> c.onQueryGroupListResult(handle, list, error(ZIMErrorCode.SUCCESS), requestId));
     }
@@ -1014,7 +1015,8 @@ final class ZIMGenGroupCore {
     }
 
     private static ZIMGenFullGroupInfo fullInfo(Group group) {
-        return new ZIMGenFullGroupInfo(baseInfo(group), group.notice, new HashMap<>(group.attributes), 0, muteInfo(group),
+        return new ZIMGenFullGroupInfo(baseInfo(group), group.notice, new HashMap<>(group.attributes),
+                ZIMGroupMessageNotificationStatus.NOTIFY.value(), muteInfo(group),
                 group.createTime, group.maxMemberCount, new ZIMGenGroupVerifyInfo(group.joinMode, group.inviteMode, group.beInviteMode), false);
     }
 
