@@ -431,7 +431,7 @@ public final class ZIMImpl extends ZIM {
     public final HashMap<Integer, ZIMBlacklistUsersAddedCallback>               blacklistUsersAddedCallback = new HashMap<Integer, ZIMBlacklistUsersAddedCallback>();
     public final HashMap<Integer, ZIMFriendApplicationAcceptedCallback>          friendApplicationAcceptedCallback           = new HashMap<Integer, ZIMFriendApplicationAcceptedCallback>();
     public final HashMap<Integer, ZIMFriendAttributesUpdatedCallback>          friendAttributesUpdatedCallback           = new HashMap<Integer, ZIMFriendAttributesUpdatedCallback>();
-    public final HashMap<Integer, ZIMFriendApplicationSentCallback>         sendFriendAddedCallback                                = new HashMap<Integer, ZIMFriendApplicationSentCallback>();
+    public final HashMap<Integer, ZIMFriendApplicationSentCallback>         friendApplicationSentCallback                                = new HashMap<Integer, ZIMFriendApplicationSentCallback>();
     public final HashMap<Integer, ZIMCallCancelSentCallback>             callCancelSentCallback                             = new HashMap<Integer, ZIMCallCancelSentCallback>();
     public final HashMap<Integer, ZIMCallAcceptanceSentCallback>         callAcceptanceSentCallback                         = new HashMap<Integer, ZIMCallAcceptanceSentCallback>();
     public final HashMap<Integer, ZIMCallRejectionSentCallback>          callRejectionSentCallback                          = new HashMap<Integer, ZIMCallRejectionSentCallback>();
@@ -1432,8 +1432,7 @@ public final class ZIMImpl extends ZIM {
     @Override
     public void sendFriendApplication(String userID, ZIMFriendApplicationSendConfig config, ZIMFriendApplicationSentCallback callback) {
         int genId = genSeq();
-        // Stored in sendFriendAddedCallback, not friendAddedCallback, which addFriend uses.
-        this.sendFriendAddedCallback.put(genId,callback);
+        this.friendApplicationSentCallback.put(genId,callback);
         ZIMGenMethodFacade.sendFriendApplication(this.handle, userID, ZIMCovert.getGenZIMSendFriendApplicationConfig(config), genId);
 
     }

@@ -637,7 +637,7 @@ public class ZIMBridge implements ZIMGenCallbacks {
 
     @Override
     public void onSendFriendApplicationResult(long handle, ZIMGenFriendApplicationInfo applicationInfo, ZIMGenError errorInfo, int requestId) {
-        result(handle, z -> z.sendFriendAddedCallback, requestId, c -> c.onFriendApplicationSent(convert(applicationInfo, ZIMCovert::getFriendApplicationInfo), error(errorInfo)));
+        result(handle, z -> z.friendApplicationSentCallback, requestId, c -> c.onFriendApplicationSent(convert(applicationInfo, ZIMCovert::getFriendApplicationInfo), error(errorInfo)));
     }
 
     @Override
