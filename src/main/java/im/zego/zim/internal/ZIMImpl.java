@@ -355,7 +355,7 @@ public final class ZIMImpl extends ZIM {
     public final HashMap<Integer, ZIMMessageQueriedCallback>                 messageQueriedCallbacks   = new HashMap<Integer, ZIMMessageQueriedCallback>();
     public final HashMap<Integer, ZIMMessagesGlobalSearchedCallback>         messageGlobalSearchCallbacks = new HashMap<Integer, ZIMMessagesGlobalSearchedCallback>();
     public final HashMap<Integer, ZIMMessagesSearchedCallback>               messageSearchCallbacks = new HashMap<Integer, ZIMMessagesSearchedCallback>();
-    public final HashMap<Integer, ZIMConversationsSearchedCallback>           conversationMessageGlobalSearchCallbacks = new HashMap<Integer, ZIMConversationsSearchedCallback>();
+    public final HashMap<Integer, ZIMConversationsSearchedCallback>           conversationsSearchedCallbacks = new HashMap<Integer, ZIMConversationsSearchedCallback>();
     public final HashMap<Integer, ZIMMessageLocalExtendedDataUpdatedCallback> messageLocalExtendedDataUpdatedCallbacks = new HashMap<Integer, ZIMMessageLocalExtendedDataUpdatedCallback>();
     public final HashMap<Integer, ZIMMessageSentCallback>                    messageSentCallbacks     = new HashMap<Integer, ZIMMessageSentCallback>();
     public final HashMap<Integer, ZIMMediaMessageSentCallback>               mediaMessageSentCallbacks= new HashMap<Integer, ZIMMediaMessageSentCallback>();
@@ -431,7 +431,7 @@ public final class ZIMImpl extends ZIM {
     public final HashMap<Integer, ZIMBlacklistUsersAddedCallback>               blacklistUsersAddedCallback = new HashMap<Integer, ZIMBlacklistUsersAddedCallback>();
     public final HashMap<Integer, ZIMFriendApplicationAcceptedCallback>          friendApplicationAcceptedCallback           = new HashMap<Integer, ZIMFriendApplicationAcceptedCallback>();
     public final HashMap<Integer, ZIMFriendAttributesUpdatedCallback>          friendAttributesUpdatedCallback           = new HashMap<Integer, ZIMFriendAttributesUpdatedCallback>();
-    public final HashMap<Integer, ZIMFriendApplicationSentCallback>         sendFriendAddedCallback                                = new HashMap<Integer, ZIMFriendApplicationSentCallback>();
+    public final HashMap<Integer, ZIMFriendApplicationSentCallback>         friendApplicationSentCallback                                = new HashMap<Integer, ZIMFriendApplicationSentCallback>();
     public final HashMap<Integer, ZIMCallCancelSentCallback>             callCancelSentCallback                             = new HashMap<Integer, ZIMCallCancelSentCallback>();
     public final HashMap<Integer, ZIMCallAcceptanceSentCallback>         callAcceptanceSentCallback                         = new HashMap<Integer, ZIMCallAcceptanceSentCallback>();
     public final HashMap<Integer, ZIMCallRejectionSentCallback>          callRejectionSentCallback                          = new HashMap<Integer, ZIMCallRejectionSentCallback>();
@@ -725,10 +725,8 @@ public final class ZIMImpl extends ZIM {
     @Override
     public void searchLocalConversations(ZIMConversationSearchConfig config, ZIMConversationsSearchedCallback callback) {
         int genId = genSeq();
-        this.conversationMessageGlobalSearchCallbacks.put(genId, callback);
-        // Despite its name, the stored map holds the conversation search callback, and the config
-        // goes through the converter named for global message search.
-        ZIMGenMethodFacade.searchLocalConversations(this.handle, ZIMCovert.getGenMessageGlobalSearchConfig(config),genId);
+        this.conversationsSearchedCallbacks.put(genId, callback);
+        ZIMGenMethodFacade.searchLocalConversations(this.handle, ZIMCovert.getGenConversationSearchConfig(config),genId);
     }
 
     /**{@inheritDoc} */
@@ -1175,7 +1173,7 @@ public final class ZIMImpl extends ZIM {
                           ZIMGroupMutedCallback callback) {
         int genId = genSeq();
         this.groupMutedCallbacks.put(genId, callback);
-        ZIMGenMethodFacade.muteGroup(this.handle, isMute, groupID, ZIMCovert.groupMuteConfigToGenGroupAdvancedConfig(config),genId);
+        ZIMGenMethodFacade.muteGroup(this.handle, isMute, groupID, ZIMCovert.groupMuteConfigToGenGroupMuteConfig(config),genId);
     }
 
     /**{@inheritDoc} */
@@ -1434,8 +1432,7 @@ public final class ZIMImpl extends ZIM {
     @Override
     public void sendFriendApplication(String userID, ZIMFriendApplicationSendConfig config, ZIMFriendApplicationSentCallback callback) {
         int genId = genSeq();
-        // Stored in sendFriendAddedCallback, not friendAddedCallback, which addFriend uses.
-        this.sendFriendAddedCallback.put(genId,callback);
+        this.friendApplicationSentCallback.put(genId,callback);
         ZIMGenMethodFacade.sendFriendApplication(this.handle, userID, ZIMCovert.getGenZIMSendFriendApplicationConfig(config), genId);
 
     }

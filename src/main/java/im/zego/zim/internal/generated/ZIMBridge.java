@@ -205,7 +205,7 @@ public class ZIMBridge implements ZIMGenCallbacks {
 
     @Override
     public void onSearchLocalConversationsResult(long handle, ArrayList<ZIMGenConversationSearchInfo> conversationSearchInfoList, int nextFlag, ZIMGenError errorInfo, int requestId) {
-        result(handle, z -> z.conversationMessageGlobalSearchCallbacks, requestId, c -> c.onConversationsSearched(ZIMCovert.getZIMGenMessageGlobalSearchInfos(conversationSearchInfoList), nextFlag, error(errorInfo)));
+        result(handle, z -> z.conversationsSearchedCallbacks, requestId, c -> c.onConversationsSearched(ZIMCovert.getConversationSearchInfos(conversationSearchInfoList), nextFlag, error(errorInfo)));
     }
 
     // Messages
@@ -536,7 +536,7 @@ public class ZIMBridge implements ZIMGenCallbacks {
 
     @Override
     public void onSearchGroupsResult(long handle, ArrayList<ZIMGenGroupSearchInfo> groupSearchInfoList, int nextFlag, ZIMGenError errorInfo, int requestId) {
-        result(handle, z -> z.groupsSearchedCallbacks, requestId, c -> c.onGroupsSearched(ZIMCovert.getGenGroupSearchInfos(groupSearchInfoList), nextFlag, error(errorInfo)));
+        result(handle, z -> z.groupsSearchedCallbacks, requestId, c -> c.onGroupsSearched(ZIMCovert.getGroupSearchInfos(groupSearchInfoList), nextFlag, error(errorInfo)));
     }
 
     @Override
@@ -637,7 +637,7 @@ public class ZIMBridge implements ZIMGenCallbacks {
 
     @Override
     public void onSendFriendApplicationResult(long handle, ZIMGenFriendApplicationInfo applicationInfo, ZIMGenError errorInfo, int requestId) {
-        result(handle, z -> z.sendFriendAddedCallback, requestId, c -> c.onFriendApplicationSent(convert(applicationInfo, ZIMCovert::getFriendApplicationInfo), error(errorInfo)));
+        result(handle, z -> z.friendApplicationSentCallback, requestId, c -> c.onFriendApplicationSent(convert(applicationInfo, ZIMCovert::getFriendApplicationInfo), error(errorInfo)));
     }
 
     @Override

@@ -803,7 +803,7 @@ public class ZIMCovert {
         return groupMemberQueryConfig;
     }
 
-    public static ArrayList<ZIMGroupSearchInfo> getGenGroupSearchInfos(
+    public static ArrayList<ZIMGroupSearchInfo> getGroupSearchInfos(
             ArrayList<ZIMGenGroupSearchInfo> infos) {
         ArrayList<ZIMGroupSearchInfo> groupSearchInfos = new ArrayList<ZIMGroupSearchInfo>();
         for (ZIMGenGroupSearchInfo info : infos) {
@@ -950,7 +950,7 @@ public class ZIMCovert {
         return zimGenMessageExportConfig;
     }
 
-    public static ZIMGenConversationSearchConfig getGenMessageGlobalSearchConfig(
+    public static ZIMGenConversationSearchConfig getGenConversationSearchConfig(
             ZIMConversationSearchConfig zimConversationSearchConfig) {
         if (zimConversationSearchConfig == null) {
             ZIMGenConversationSearchConfig genConversationSearchConfig = new ZIMGenConversationSearchConfig();
@@ -1104,7 +1104,7 @@ public class ZIMCovert {
         }
         // A null sort order is sent as 0; a null nextMessage becomes an IsNull native message,
         // meaning no paging anchor.
-        ZIMGenMessageSearchConfig messageSearchConfig1 = new ZIMGenMessageSearchConfig(
+        ZIMGenMessageSearchConfig zimGenMessageSearchConfig = new ZIMGenMessageSearchConfig(
                 getGenMessage(messageSearchConfig.nextMessage),
                 messageSearchConfig.count,
                 messageSearchConfig.order != null ? messageSearchConfig.order.value() : 0,
@@ -1115,7 +1115,7 @@ public class ZIMCovert {
                 messageSearchConfig.startTime,
                 messageSearchConfig.endTime,
                 false);
-        return messageSearchConfig1;
+        return zimGenMessageSearchConfig;
     }
 
     /**
@@ -1412,7 +1412,7 @@ public class ZIMCovert {
         return groupMemberMuteConfig;
     }
 
-    public static ZIMGenGroupMuteConfig groupMuteConfigToGenGroupAdvancedConfig(ZIMGroupMuteConfig zimGroupMuteConfig) {
+    public static ZIMGenGroupMuteConfig groupMuteConfigToGenGroupMuteConfig(ZIMGroupMuteConfig zimGroupMuteConfig) {
         if (zimGroupMuteConfig == null) {
             ZIMGenGroupMuteConfig genGroupMuteConfig = new ZIMGenGroupMuteConfig();
             genGroupMuteConfig.setIsNullFromJava(true);
@@ -1647,7 +1647,7 @@ public class ZIMCovert {
      * Converts one conversation's search result, with its message list filtered through
      * getZIMMessageList.
      */
-    private static ZIMConversationSearchInfo getZIMMessageGlobalSearchInfo(
+    private static ZIMConversationSearchInfo getConversationSearchInfo(
             ZIMGenConversationSearchInfo info) {
         ZIMConversationSearchInfo conversationSearchInfo = new ZIMConversationSearchInfo();
         conversationSearchInfo.conversationID = info.ConversationID;
@@ -1887,11 +1887,11 @@ public class ZIMCovert {
         return messageDeletedInfo;
     }
 
-    public static ArrayList<ZIMConversationSearchInfo> getZIMGenMessageGlobalSearchInfos(
-            ArrayList<ZIMGenConversationSearchInfo> zimGenMessageGlobalSearchInfos) {
+    public static ArrayList<ZIMConversationSearchInfo> getConversationSearchInfos(
+            ArrayList<ZIMGenConversationSearchInfo> zimGenConversationSearchInfos) {
         ArrayList<ZIMConversationSearchInfo> infos = new ArrayList<ZIMConversationSearchInfo>();
-        for (ZIMGenConversationSearchInfo info : zimGenMessageGlobalSearchInfos) {
-            infos.add(getZIMMessageGlobalSearchInfo(info));
+        for (ZIMGenConversationSearchInfo info : zimGenConversationSearchInfos) {
+            infos.add(getConversationSearchInfo(info));
         }
         return infos;
     }
@@ -1928,13 +1928,13 @@ public class ZIMCovert {
         return simpleInfo;
     }
 
-    public static ArrayList<ZIMGroupApplicationInfo> getZIMGenGroupApplicationInfoArrayList(ArrayList<ZIMGenGroupApplicationInfo> friendApplicationListQueryResult) {
-        ArrayList<ZIMGroupApplicationInfo> friendApplicationInfoArrayList = new ArrayList<>();
-        for (ZIMGenGroupApplicationInfo info : friendApplicationListQueryResult) {
-            ZIMGroupApplicationInfo friendInfo = getZIMGroupApplicationInfo(info);
-            friendApplicationInfoArrayList.add(friendInfo);
+    public static ArrayList<ZIMGroupApplicationInfo> getZIMGenGroupApplicationInfoArrayList(ArrayList<ZIMGenGroupApplicationInfo> groupApplicationListQueryResult) {
+        ArrayList<ZIMGroupApplicationInfo> groupApplicationInfoArrayList = new ArrayList<>();
+        for (ZIMGenGroupApplicationInfo info : groupApplicationListQueryResult) {
+            ZIMGroupApplicationInfo groupApplicationInfo = getZIMGroupApplicationInfo(info);
+            groupApplicationInfoArrayList.add(groupApplicationInfo);
         }
-        return friendApplicationInfoArrayList;
+        return groupApplicationInfoArrayList;
     }
 
     public static ArrayList<ZIMFriendApplicationInfo> getZIMGenFriendApplicationInfoArrayList(ArrayList<ZIMGenFriendApplicationInfo> friendApplicationListQueryResult) {
