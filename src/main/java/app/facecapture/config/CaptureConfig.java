@@ -178,9 +178,9 @@ public final class CaptureConfig implements Serializable {
    }
 
    /**
-    * A null argument keeps the current value, so copy() can never set a field to null. flashEnabled and
-    * fontFamily are boxed for the same reason. The returned object shares the unchanged option
-    * objects with this one rather than holding fresh ones.
+    * A null argument keeps the current value, so copy() can never set a field to null.
+    * flashEnabled and fontFamily are boxed for the same reason. The returned object shares the
+    * unchanged option objects with this one rather than holding fresh ones.
     */
    public final CaptureConfig copy(String licenseKey, ResolutionPreset resolutionPreset, LensDirection lensDirection, ImageFormat imageFormat, Boolean flashEnabled, Integer fontFamily, ContinuousCaptureOptions continuousCapture, FaceDetectionOptions faceDetection, MaskOptions mask, LabelOptions titleText, LabelOptions loadingText, LabelOptions helpText, FeedbackOptions feedbackText, ButtonOptions backButton, FlashButtonOptions flashButton, ButtonOptions switchCameraButton, ButtonOptions captureButton) {
       String newLicenseKey = licenseKey;
